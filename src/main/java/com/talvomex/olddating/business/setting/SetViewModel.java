@@ -1,0 +1,21 @@
+package com.talvomex.olddating.business.setting;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.talvomex.core.base.BaseViewModel;
+import com.talvomex.olddating.BuildConfig;
+
+public class SetViewModel extends BaseViewModel {
+    /**
+     * True only in debug builds.
+     */
+    public ObservableBoolean isDeg = new ObservableBoolean(BuildConfig.DEBUG);
+    public ObservableField<String> version = new ObservableField<>();
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The version label is a fixed literal, so a release version change needs an edit here.
+        version.set("当前版本：1.0.0");
+    }
+}
