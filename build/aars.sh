@@ -29,6 +29,9 @@ for aar in "${aars[@]}"; do
       find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
   fi
+  # The old support library is there for SmartRefreshLayout's classes alone; its resources
+  # repeat androidx's.
+  case $aar in */com/android/support/*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

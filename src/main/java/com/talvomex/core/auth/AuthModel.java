@@ -47,6 +47,7 @@ import com.bravatro.xchat_android_library.net.rxnet.RxNet;
 import com.bravatro.xchat_android_library.net.rxnet.utils.RxNetWorkUtils;
 import com.bravatro.xchat_android_library.rxbus.RxBus;
 import com.bravatro.xchat_android_library.utils.VersionUtil;
+import com.bravatro.xchat_android_library.utils.codec.DESUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.Single;
@@ -293,7 +294,7 @@ public class AuthModel extends BaseViewModel {
                     // 登录 第一步
                     if (authInfo.loginWay == LOGIN_WAY_CODE) {
                         loginResult = api.login(authInfo.account, VersionUtil.getLocalName(BasicConfig.INSTANCE.getAppContext()), "CLIENT_ID_PLACEHOLDER",
-                                authInfo.account, DESAndBase64(authInfo.password), "password", "CLIENT_SECRET_PLACEHOLDER")
+                                authInfo.account, DESUtils.DESAndBase64(authInfo.password), "password", "CLIENT_SECRET_PLACEHOLDER")
                                 .blockingGet();
                     } else if (authInfo.loginWay == 0) {
                         loginResult = api.login(authInfo.account, VersionUtil.getLocalName(BasicConfig.INSTANCE.getAppContext()), "CLIENT_ID_PLACEHOLDER",

@@ -351,7 +351,7 @@ public class UserModel extends BaseViewModel {
                         // 注册
                         Map<String, Object> param = new HashMap<String, Object>();
                         param.put("userid", userInfo.getUid());
-                        MobclickAgent.onEvent(BasicConfig.INSTANCE.getAppContext(), "__register", param);
+                        MobclickAgent.onEventObject(BasicConfig.INSTANCE.getAppContext(), "__register", param);
 
                         RxBus.get().post(new CompleteUserInfo());
                         RxBus.get().post(new UserInfoUpdateEvent(userInfo));

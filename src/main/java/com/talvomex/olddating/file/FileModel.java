@@ -1,11 +1,15 @@
 package com.talvomex.olddating.file;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.netease.nim.uikit.common.util.file.FileUtil;
+import com.talvomex.core.Env;
 import com.talvomex.olddating.base.BaseModel;
 import com.talvomex.olddating.base.Constant;
 import com.talvomex.olddating.exception.ErrorThrowable;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.utils.UrlSafeBase64;
 import com.bravatro.xchat_android_library.utils.codec.MD5Utils;
@@ -29,7 +33,8 @@ public class FileModel extends BaseModel implements IFileModel {
     private UploadManager uploadManager;
 
     private FileModel(){
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{Uri.parse(Env.getBaseUrl()).getEncodedAuthority()})).build());
     }
 
     public static FileModel get(){

@@ -91,7 +91,7 @@ public class AudioRandomDialog extends BaseBindingDialog<LayoutAudioRandomDialog
             @Override
             public void onClick(View view) {
                 AudioRandomVm audioRandomVm = new AudioRandomVm();
-                Single<Object> objectSingle = audioRandomVm.callAudio(uid, callId);
+                Single<String> objectSingle = audioRandomVm.callAudio(uid, callId);
 
                 // The talk screen opens only if callAudio succeeds. animDissMiss is called right
                 // after subscribing, whatever the outcome.

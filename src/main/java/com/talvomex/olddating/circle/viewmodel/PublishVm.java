@@ -1,5 +1,8 @@
 package com.talvomex.olddating.circle.viewmodel;
 
+import android.net.Uri;
+
+import com.talvomex.core.Env;
 import com.talvomex.core.auth.AuthModel;
 import com.talvomex.core.base.BaseViewModel;
 import com.talvomex.core.bean.response.ServiceResult;
@@ -8,6 +11,8 @@ import com.talvomex.core.utils.net.BaseException;
 import com.talvomex.core.utils.net.RxHelper;
 import com.talvomex.olddating.base.Constant;
 import com.talvomex.olddating.file.FileModel;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.utils.UrlSafeBase64;
 import com.bravatro.xchat_android_library.net.rxnet.RxNet;
@@ -45,7 +50,8 @@ public class PublishVm extends BaseViewModel {
     private final Api api = RxNet.create(Api.class);
 
     public PublishVm(){
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{Uri.parse(Env.getBaseUrl()).getEncodedAuthority()})).build());
     }
 
     private UploadManager uploadManager;

@@ -34,6 +34,7 @@ import com.talvomex.core.gift.GiftModel;
 import com.talvomex.core.home.ColseDailyTasksEvent;
 import com.talvomex.core.home.FaceLivePassEvent;
 import com.talvomex.olddating.business.avroom.gift.GiftDialogV2;
+import com.talvomex.olddating.business.avroom.gift.GiftPanel;
 import com.bravatro.erban.liveness.activity.LivenessActivity;
 import com.bravatro.xchat_android_library.record.AuditRecorderConfiguration;
 import com.bravatro.xchat_android_library.record.ExtAudioRecorder;
@@ -128,9 +129,9 @@ public class JSInterface {
                     @Override
                     public void accept(String s) throws Exception {
                         GiftDialogV2 giftDialog = new GiftDialogV2(context, pUid, pAddFriend);
-                        giftDialog.setGiftDialogV2BtnClickListener(new GiftDialogV2.GiftDialogV2BtnClickListener() {
+                        giftDialog.setGiftDialogV2BtnClickListener(new GiftPanel.OnGiftDialogBtnClickListener() {
                             @Override
-                            public void onClick(GiftInfo giftInfo, long accountId) {
+                            public void onSendGiftBtnClick(GiftInfo giftInfo, long accountId) {
                                 giftDialog.dismiss();
                                 if (giftInfo == null) return;
                                 GiftModel.get().sendPersonalGift(giftInfo.getGiftId(), pUid, giftInfo.getGoldPrice())

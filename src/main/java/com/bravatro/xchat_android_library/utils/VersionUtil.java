@@ -1,0 +1,19 @@
+package com.bravatro.xchat_android_library.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class VersionUtil {
+
+    /**
+     * 应用版本名 versionName，取不到时返回空串
+     */
+    public static String getLocalName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

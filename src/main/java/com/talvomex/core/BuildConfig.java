@@ -1,0 +1,8 @@
+package com.talvomex.core;
+
+/**
+ * 自动生成的常量类 不要修改
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+}

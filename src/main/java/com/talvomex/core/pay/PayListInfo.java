@@ -1,0 +1,15 @@
+package com.talvomex.core.pay;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 充值渠道
+ */
+@Data
+public class PayListInfo implements Serializable {
+    private String id;
+    private String channel;
+    private String merchant;
+}
