@@ -9,6 +9,8 @@ import com.qiyukf.unicorn.api.YSFOptions;
 import com.talvomex.core.utils.SharedPreferenceUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * The application. onCreate sets up, in this order: the app context that the library, network
  * and IM code read, the preferences, logging, and customer service with the options object the screens change
@@ -32,6 +34,8 @@ public class App extends Application {
         BasicConfig.INSTANCE.setAppContext(this);
         SharedPreferenceUtils.init(this);
         Logger.addLogAdapter(new AndroidLogAdapter());
+        // Streams subscribed without an error handler log their failure instead of crashing.
+        RxJavaPlugins.setErrorHandler(throwable -> Logger.e(throwable, "unhandled"));
         qiYuOptions = new YSFOptions();
         Unicorn.init(this, "YOUR_QIYU_APP_KEY", qiYuOptions);
     }

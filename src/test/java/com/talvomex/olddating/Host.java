@@ -35,6 +35,8 @@ public class Host {
 
     private static String server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Every activity started, in order. */
+    public final List<Class<? extends Activity>> started = new ArrayList<>();
 
     /** Starts the replacement server (once per test JVM) and points the app's setting at it. */
     public static synchronized String server() throws Exception {
@@ -86,6 +88,7 @@ public class Host {
             if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).pause();
             }
+            started.add(type);
             stack.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -125,6 +128,11 @@ public class Host {
             }
         }
         return current();
+    }
+
+    /** Whether every activity has finished. */
+    public boolean closed() {
+        return stack.isEmpty();
     }
 
     public Activity current() {
