@@ -74,6 +74,24 @@ public class Host {
     /** What the replacement server printed, e.g. the SMS codes it made. */
     public static final List<String> serverLog = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /**
+     * Signs a seed account in (stubs/server/seed.json: password 123456) through the app's own
+     * AuthModel, as a returning user is signed in; launch() then resumes that session.
+     */
+    public void signIn(String phone) {
+        com.luck.picture.lib.tools.SPUtils.getInstance().put("PRIVACY", true);
+        Object[] result = new Object[1];
+        com.talvomex.core.auth.AuthModel.get().login(phone, "123456", "")
+                .subscribe(s -> result[0] = s, e -> result[0] = e);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (result[0] == null && System.currentTimeMillis() < deadline) {
+            settle();
+        }
+        if (!(result[0] instanceof String)) {
+            throw new AssertionError("sign-in of " + phone + " failed: " + result[0]);
+        }
+    }
+
     /** Launches the app from the manifest's launcher intent. */
     public Activity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
