@@ -128,8 +128,6 @@ public class ExoMediaPlayer implements ExoPlayerImp, IPlayerListener, PrepareNee
     public void prepare()throws FileNotFoundException {
         createLoadControl();
         createRenderFactory(mContext);
-        // The meter is created before the track selector because the adaptive selection factory
-        // takes it.
         createBandWidthMeter();
         createTrackSelector();
 
