@@ -203,6 +203,24 @@ public class Backend {
             u.certified = req.num("statusCode") == 2 || req.num("statusCode") == 3;
             return u.certified ? "认证通过" : "认证未通过";
         });
+        // the name and ID check after the CLLC liveness: the ID number's check digit (GB 11643)
+        // decides; no photo is compared, so a valid ID gets the pass mark's confidence
+        r(server, "chuanglan/certification/query/data", req -> {
+            U u = need(req.num("uid"));
+            String card = req.str("cardNo", "").toUpperCase();
+            int sum = 0;
+            for (int i = 0; card.matches("\\d{17}[\\dX]") && i < 17; i++) {
+                sum += (card.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+            }
+            if (req.str("name", "").isEmpty()) {
+                return m("status", "INVALID_ARGUMENT", "reason", "Invalid name");
+            }
+            if (!card.matches("\\d{17}[\\dX]") || "10X98765432".charAt(sum % 11) != card.charAt(17)) {
+                return m("status", "INVALID_ARGUMENT", "reason", "Invalid idcard number");
+            }
+            u.certified = true;
+            return m("status", "ok", "validity", true, "confidence", 0.9);
+        });
         r(server, "photo/v2/list", req -> photos(need(req.num("uid"))));
         r(server, "photo/v2/upload", req -> {
             U u = need(req.num("uid"));
@@ -526,6 +544,11 @@ public class Backend {
             String key = me.uid + ">" + u.uid;
             if (freeLeft(me, u) > 0) {
                 freeMsgsUsed.merge(key, 1, Integer::sum);
+                if (freeLeft(me, u) == 0 && me.gender != 2 && u.chatPrice > 0) {
+                    // the last free one: the official assistant 90303651 says what comes next
+                    ImCloud.system("90303651", String.valueOf(me.uid), GSON.toJson(m("first", 101, "second", 101,
+                            "data", m("text", "与" + u.nick + "的剩余聊天次数：0，之后每条" + u.chatPrice + "钻石，前往充值优惠首充"))));
+                }
             } else if (me.gender != 2 && u.chatPrice > 0) {
                 pay(me, u.chatPrice);
                 income(u, u.chatPrice);
@@ -537,7 +560,7 @@ public class Backend {
         r(server, "version/get", req -> {
             JsonObject up = seed.getAsJsonObject("upgrade");
             String newest = up.get("version").getAsString();
-            int status = newer(newest, req.str("version", "0")) ? up.get("status").getAsInt() : 1;
+            int status = newer(newest, req.str("appVersion", "0")) ? up.get("status").getAsInt() : 1;
             return m("version", newest, "updateVersion", newest, "status", status, "versionCode",
                     up.get("versionCode").getAsInt(), "versionDesc", up.get("versionDesc").getAsString(),
                     "fileMd5", apkMd5, "updateDownloadLink", "/download/app-" + newest + ".apk");
@@ -582,7 +605,7 @@ public class Backend {
         });
         server.raw("download/", (req, ex) -> sendRange(req, ex, apk, "application/vnd.android.package-archive"));
         server.raw("page/", (req, ex) -> {
-            JsonElement page = seed.getAsJsonObject("pages").get(req.path.substring(5));
+            JsonElement page = seed.getAsJsonObject("pages").get(req.path.substring(5).replace(".html", ""));
             Server.send(ex, page == null ? 404 : 200, "text/html; charset=utf-8",
                     (page == null ? "not found" : page.getAsString()).getBytes(StandardCharsets.UTF_8));
         });
@@ -869,9 +892,10 @@ public class Backend {
         return users.values().stream().filter(test).collect(Collectors.toList());
     }
 
-    /** Completed profiles of the other gender, neither side blocking. */
+    /** Completed, unbanned profiles of the other gender, neither side blocking. */
     private static List<U> others(U me) {
         return users(u -> !u.system && u.uid != me.uid && !u.nick.isEmpty() && (me.gender == 0 || u.gender != me.gender)
+                && u.banUntil <= System.currentTimeMillis()
                 && !blocks.contains(u.uid + ">" + me.uid) && !blocks.contains(me.uid + ">" + u.uid));
     }
 

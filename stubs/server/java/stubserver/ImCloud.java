@@ -11,6 +11,7 @@ package stubserver;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +56,18 @@ public class ImCloud {
             String sid = UUID.randomUUID().toString();
             sessions.put(sid, account);
             server.notifyAll();
+            // the women online hear from the system account 90303650 that a man came online
+            Map<String, Object> me = Backend.userInfoOf(account);
+            if (me != null && Integer.valueOf(1).equals(me.get("gender"))) {
+                String attach = Server.GSON.toJson(Map.of("first", 58, "second", 581, "data",
+                        Map.of("list", List.of(Map.of("uid", Long.parseLong(account), "nick", me.get("nick"))))));
+                for (String other : new HashSet<>(sessions.values())) {
+                    Map<String, Object> info = Backend.userInfoOf(other);
+                    if (info != null && Integer.valueOf(2).equals(info.get("gender"))) {
+                        system("90303650", other, attach);
+                    }
+                }
+            }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("sid", sid);
             d.put("seq", seq);
@@ -106,24 +119,8 @@ public class ImCloud {
             if (blacklist(to).contains(me)) {
                 throw new Server.Fail(7101, "the receiver has blacklisted the sender");
             }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("uuid", r.str("uuid"));
-            m.put("from", me);
-            m.put("to", to);
-            m.put("sessionType", r.str("sessionType", "P2P"));
-            m.put("msgType", r.str("msgType"));
-            m.put("content", r.str("content"));
-            m.put("attach", r.str("attach"));
-            lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
-            m.put("time", lastTime);
-            Map<String, Object> info = Backend.userInfoOf(me);
-            m.put("fromNick", info == null ? null : info.get("nick"));
-            messages.add(m);
-            Map<String, Object> event = new LinkedHashMap<>();
-            event.put("kind", "msg");
-            event.put("msg", view(m, to));
-            event.put("recent", touch(to, me, m, 1));
-            event(to, event);
+            Map<String, Object> m = deliver(me, to, r.str("uuid"), r.str("sessionType", "P2P"), r.str("msgType"),
+                    r.str("content"), r.str("attach"));
             return Collections.singletonMap("recent", touch(me, to, m, 0));
         });
         s.route("nim/notify", r -> {
@@ -262,6 +259,37 @@ public class ImCloud {
             event.put("kind", "notify");
             event.put("notification", n);
             event(toAccount, event);
+        }
+    }
+
+    /** Keeps a message and hands it to the receiver with its recent contact; runs under the server lock. */
+    private static Map<String, Object> deliver(String me, String to, String uuid, String sessionType, String msgType,
+                                               String content, String attach) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("uuid", uuid);
+        m.put("from", me);
+        m.put("to", to);
+        m.put("sessionType", sessionType);
+        m.put("msgType", msgType);
+        m.put("content", content);
+        m.put("attach", attach);
+        lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
+        m.put("time", lastTime);
+        Map<String, Object> info = Backend.userInfoOf(me);
+        m.put("fromNick", info == null ? null : info.get("nick"));
+        messages.add(m);
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("kind", "msg");
+        event.put("msg", view(m, to));
+        event.put("recent", touch(to, me, m, 1));
+        event(to, event);
+        return m;
+    }
+
+    /** A custom message from a system account (90303650, 90303651) to an account. */
+    public static void system(String from, String to, String attach) {
+        synchronized (server) {
+            deliver(from, to, UUID.randomUUID().toString(), "P2P", "custom", null, attach);
         }
     }
 

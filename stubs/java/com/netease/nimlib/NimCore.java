@@ -241,6 +241,8 @@ public final class NimCore {
 
     /** Logs in at the IM cloud, takes over its state and starts polling for events. */
     public static void login(String account, String token) throws IOException {
+        // the earlier session's poll stops first, so its end is not taken for a kick-out
+        generation++;
         JsonObject d = call("nim/login", "account", account, "token", token).getAsJsonObject();
         int g;
         synchronized (NimCore.class) {
@@ -316,6 +318,13 @@ public final class NimCore {
                 JsonElement r = e.get("recent");
                 if (m.getSessionId().equals(chatting)) {
                     r = call("nim/clearUnread", "sid", sid, "peer", m.getSessionId());
+                }
+                if (!USERS.containsKey(m.getFromAccount())) {
+                    // the sender's info is at hand when observers show the message
+                    for (JsonElement u : call("nim/users", "accounts", m.getFromAccount()).getAsJsonArray()) {
+                        NimUserInfo info = GSON.fromJson(u, NimUserInfo.class);
+                        USERS.put(info.getAccount(), info);
+                    }
                 }
                 emit(RECEIVE, Collections.singletonList(m));
                 putRecent(r);

@@ -4,7 +4,7 @@ package com.talvomex.core;
  * H5 页面地址，均在服务器地址下；以 "=" 结尾的由调用方拼接参数
  */
 public class WebUrl {
-    private static final String WEB = Env.getBaseUrl() + "web/";
+    private static final String WEB = Env.getBaseUrl() + "page/";
 
     public static final String RULE = WEB + "rule.html";
     public static final String PRIVACY = WEB + "privacy.html";

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +75,19 @@ public class Host {
 
     /** What the replacement server printed, e.g. the SMS codes it made. */
     public static final List<String> serverLog = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The last SMS code the replacement server printed for the phone, once it has arrived. */
+    public static String smsCode(String phone) throws InterruptedException {
+        String prefix = "sms code for " + phone + ": ";
+        for (int i = 0; i < 100; i++) {
+            String code = serverLog.stream().filter(l -> l.startsWith(prefix)).reduce((a, b) -> b).orElse(null);
+            if (code != null) {
+                return code.substring(prefix.length());
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no SMS code for " + phone);
+    }
 
     /**
      * Signs a seed account in (stubs/server/seed.json: password 123456) through the app's own
@@ -159,9 +174,17 @@ public class Host {
 
     /** The window on top: the latest showing dialog, else the current activity's. */
     public View top() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        // a dialog of an activity further down the stack is behind the current one
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == current())) {
+                return dialog.getWindow().getDecorView();
+            }
         }
         return current() == null ? null : current().getWindow().getDecorView();
     }
@@ -236,5 +259,58 @@ public class Host {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Closes every showing dialog (and those that show when one closes), as a user would. */
+    public void closeDialogs() {
+        for (int round = 0; round < 5; round++) {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+            settle();
+        }
+    }
+
+    /** Turns the wheel of the picker dialog on top (the picker stand-in) to the position and confirms. */
+    public void pick(int position) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>(Collections.singletonList(dialog.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof NumberPicker) {
+                ((NumberPicker) view).setValue(position);
+            }
+            for (int j = 0; view instanceof ViewGroup && j < ((ViewGroup) view).getChildCount(); j++) {
+                views.add(((ViewGroup) view).getChildAt(j));
+            }
+        }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** Signs a seed account in at the IM cloud as its own app would; the session id for nim/... paths. */
+    public static String im(String phone) throws Exception {
+        com.google.gson.JsonObject login = Peer.call("oauth/token", "grant_type", "password", "username", phone,
+                "password", com.bravatro.xchat_android_library.utils.codec.DESUtils.DESAndBase64("123456")).getAsJsonObject();
+        return Peer.call("nim/login", "account", login.get("uid").getAsString(), "token",
+                login.get("netEaseToken").getAsString()).getAsJsonObject().get("sid").getAsString();
+    }
+
+    /** Returns files from the PictureSelector gallery on top as the library does: its listener gets them, it closes. */
+    public void pickMedia(String mimeType, File... files) {
+        List<com.luck.picture.lib.entity.LocalMedia> media = new ArrayList<>();
+        for (File file : files) {
+            com.luck.picture.lib.entity.LocalMedia item = new com.luck.picture.lib.entity.LocalMedia();
+            item.setPath(file.getPath());
+            item.setRealPath(file.getPath());
+            item.setCompressPath(file.getPath());
+            item.setMimeType(mimeType);
+            media.add(item);
+        }
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(media);
+        current().finish();
+        settle();
     }
 }

@@ -404,8 +404,8 @@ public class AuthModel extends BaseViewModel {
             String unionid = platform.getDb().get("unionid");
             LogUtil.e(openid + "==" + unionid);
             return thirdLogin(openid, unionid, platform.getDb().getToken(), TYPE_WECHAT_LOGIN, ydToken);
-        }).flatMap(s -> checkIsNewUser()).
-                flatMap((Function<String, SingleSource<String>>) s -> imLogin(currentAccountInfo))
+        }).flatMap((Function<String, SingleSource<String>>) s -> imLogin(currentAccountInfo)).
+                flatMap(s -> checkIsNewUser())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(new Consumer<String>() {

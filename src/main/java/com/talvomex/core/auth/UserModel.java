@@ -359,7 +359,8 @@ public class UserModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        RxBus.get().post("hide");
+                        SingleToastUtil.showToast(e.getMessage());
                     }
                 });
     }

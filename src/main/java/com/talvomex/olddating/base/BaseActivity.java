@@ -383,7 +383,7 @@ public class BaseActivity extends UI implements View.OnClickListener, EasyPermis
 
     @Override
     public void onPermissionsAllGranted() {
-
+        if (mListener != null) mListener.superPermission();
     }
 
     //申请权限成功

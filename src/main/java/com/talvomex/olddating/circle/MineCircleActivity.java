@@ -99,6 +99,8 @@ public class MineCircleActivity extends BaseVmActivity<ActivityMineCircleBinding
             if (view.getId() == R.id.iv_delete) {
                 //删除动态
                 deleteCircle(position);
+            } else {
+                onItemChildClick(adapter, view, position);
             }
         });
     }

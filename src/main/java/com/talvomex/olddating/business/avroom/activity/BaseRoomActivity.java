@@ -59,7 +59,7 @@ public abstract class BaseRoomActivity<A extends ViewDataBinding, A1 extends Bas
                     finish();
                     break;
                 case 5:
-                    mediaPlayer.stop();
+                    if (mediaPlayer != null) mediaPlayer.stop();
                     break;
                 case 6:
                     finish();

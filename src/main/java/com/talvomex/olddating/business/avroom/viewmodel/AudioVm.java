@@ -252,6 +252,7 @@ public class AudioVm extends BaseAvVm {
         super.relesse();
 
         isMatch.set(false);
+        matchUid = null;
     }
 
 

@@ -96,6 +96,7 @@ public abstract class BaseAvVm extends BaseViewModel implements NERTCCallingDele
         super.onCreate();
         LogUtil.e("onCreate");
         NERTCVideoCall.get().addDelegate(this);
+        MainActivity.isStart = true;
         // isCalling defaults to true, so a new instance dials out unless it was set to false
         // before onCreate.
         if (isCalling.get()) {

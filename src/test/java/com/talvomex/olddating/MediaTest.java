@@ -1,0 +1,128 @@
+package com.talvomex.olddating;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.talvomex.core.circle.UserAttachInfo;
+import com.talvomex.olddating.audio.AudioRecordActivity;
+import com.talvomex.olddating.circle.PreviewPhotoActivity;
+import com.talvomex.olddating.voice.MyVoiceActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29 album photos, J30 voice intro. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.server();
+        host = new Host();
+        host.signIn("13800000001");
+        host.launch();
+        host.closeDialogs();
+        host.tap("我的");
+    }
+
+    @Test
+    public void aPhotoIsAdded_viewedAndSaved_thenDeleted() throws Exception {
+        host.tap("编辑资料");
+        host.tap("管理相册");
+        GridView grid = host.current().findViewById(R.id.gridView);
+        assertEquals(3, grid.getCount()); // two seed photos and the add cell
+        File image = new File(host.current().getCacheDir(), "photo.png");
+        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
+        click(grid, 2);
+        host.pickMedia("image/png", image);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, grid.getCount());
+
+        click(grid, 0);
+        shadowOf((ShadowAlertDialog.getLatestAlertDialog())).clickOnItem(0);
+        host.settle();
+        assertEquals(PreviewPhotoActivity.class, host.current().getClass());
+        assertTrue(host.texts().contains("1/3"));
+        host.tap(R.id.img_save);
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        host.current().onBackPressed();
+        host.settle();
+
+        click(grid, 2);
+        shadowOf((ShadowAlertDialog.getLatestAlertDialog())).clickOnItem(1);
+        host.settle();
+        assertEquals(3, grid.getCount());
+    }
+
+    @Test
+    public void myVoiceIsDeleted_thenANewOneIsRecordedAndUploaded() throws Exception {
+        host.tap("我的录音");
+        MyVoiceActivity voice = (MyVoiceActivity) host.current();
+        assertTrue(host.texts().contains("00:08"));
+        host.tap("删除");
+        host.tap("确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.texts().contains("还没有录音，点击录制"));
+
+        // the system asks for the microphone; allowing it goes on to the recorder
+        host.tap("还没有录音，点击录制");
+        ShadowActivity.PermissionsRequest ask = shadowOf(voice).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        voice.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        host.settle();
+        AudioRecordActivity record = (AudioRecordActivity) host.current();
+
+        // the microphone gives 16 kHz 16-bit mono silence in real time
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        host.tap(R.id.iv_record);
+        host.tap(R.id.iv_stop_record);
+        assertEquals("录音不能低于5秒哦~", ShadowToast.getTextOfLatestToast());
+        host.tap(R.id.iv_record);
+        Thread.sleep(6000);
+        host.tap(R.id.iv_stop_record);
+        assertEquals("录制完成", ShadowToast.getTextOfLatestToast());
+        String seconds = ((TextView) record.findViewById(R.id.tv_chronometer)).getText().toString().replace("s", "");
+        assertTrue(seconds, Integer.parseInt(seconds) >= 6);
+        host.tap("保存");
+        assertTrue(record.isDestroyed());
+        // the system hands the recorder's result back to the voice page
+        shadowOf(voice).receiveResult(record.getIntent(), shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
+        host.settle();
+        assertTrue(host.texts().contains("00:0" + seconds));
+        String url = ((UserAttachInfo) shadowOf(voice).getResultIntent().getSerializableExtra(MyVoiceActivity.ATTACH_KEY)).getAttachmentUrl();
+        assertTrue(url, url.startsWith(Host.server() + "file/"));
+    }
+
+    private void click(GridView grid, int position) {
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        host.settle();
+    }
+}
