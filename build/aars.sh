@@ -2,9 +2,11 @@
 # Puts the resolved AARs where the build sees them: each AAR is unpacked under target/aars, its
 # classes.jar and libs/*.jar are unpacked into target/classes, and Debian's aapt links the app's
 # resources with the AARs' into R (target/generated-sources/r) and target/app.ap_ for Robolectric.
-# Usage: build/aars.sh <file listing the AARs, ':'-separated> <framework-res.apk>
+# Usage: build/aars.sh <file listing the AARs, ':'-separated>
+# aapt links against the framework resources of Debian's android-framework-res.
 set -euo pipefail
-list=$1 framework=$2
+list=$1
+framework=$(dpkg -L android-framework-res | grep '/framework-res\.apk$' | head -1)
 out=target/aars classes=target/classes gen=target/generated-sources/r
 mkdir -p "$out" "$classes" "$gen"
 res_args=(-S src/main/res)
