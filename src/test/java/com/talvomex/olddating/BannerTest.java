@@ -25,14 +25,12 @@ public class BannerTest {
     public void setUp() throws Exception {
         Host.server();
         SharedPreferenceUtils.put(SharedPreferenceUtils.KEY_SHOW_MSG_BANNER, true);
-        host.signIn("13900000001");
-        host.launch();
-        host.closeDialogs();
+        host.open("13900000001");
     }
 
     @Test
     public void anIncomingMessageShowsTheBanner_whoseTapOpensTheChat() throws Exception {
-        Peer.call("nim/send", "sid", Host.im("13800000001"), "to", "100101", "uuid", "n1", "msgType", "text",
+        Peer.call("nim/send", "sid", new Peer("13800000001").sid, "to", "100101", "uuid", "n1", "msgType", "text",
                 "content", "在吗");
         Peer.until(host, () -> host.texts().contains("[1条]在吗"));
         assertTrue(host.texts().contains("晓雯"));
@@ -48,7 +46,7 @@ public class BannerTest {
         host.tap(R.id.sw_msg_banner);
         host.current().finish();
         host.settle();
-        Peer.call("nim/send", "sid", Host.im("13800000001"), "to", "100101", "uuid", "n2", "msgType", "text",
+        Peer.call("nim/send", "sid", new Peer("13800000001").sid, "to", "100101", "uuid", "n2", "msgType", "text",
                 "content", "还在吗");
         Peer.until(host, () -> "还在吗".equals(NIMClient.getService(MsgService.class)
                 .queryRecentContact("100001", SessionTypeEnum.P2P).getContent()));

@@ -16,7 +16,6 @@ import com.talvomex.olddating.circle.UserInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -133,12 +132,7 @@ public class CallTest {
         // Minimised: the floating window shows the call; a tap on it brings the call screen back.
         ShadowSettings.setCanDrawOverlays(true);
         host.tap(R.id.iv_mini);
-        Intent window;
-        do {
-            window = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!FloatingService.class.getName().equals(window.getComponent().getClassName()));
-        assertTrue(window.getBooleanExtra("isVideo", false));
-        FloatingService service = Robolectric.buildService(FloatingService.class, window).create().startCommand(0, 1).get();
+        FloatingService service = host.service(FloatingService.class);
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE))).getViews();
         views.get(views.size() - 1).performClick();
         Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -45,9 +45,7 @@ public class ChatTest {
 
     /** Signs the man in and opens his chat with 晓雯 (100001), as her profile's chat button does. */
     private void chat(String phone) {
-        host.signIn(phone);
-        host.launch();
-        host.closeDialogs();
+        host.open(phone);
         NimP2PMessageActivity.start(host.current(), "100001");
         host.settle();
     }
@@ -76,7 +74,7 @@ public class ChatTest {
 
     @Test
     public void textVoiceAndImageGoOutWithinTheFreeQuota_andHerReplyAndTypingShow() throws Exception {
-        String her = Host.im("13800000001");
+        String her = new Peer("13800000001").sid;
         chat("13900000005");
         assertTrue(host.texts().contains("剩余免费聊天次数：3"));
         send("");
@@ -124,7 +122,7 @@ public class ChatTest {
         }
         send("还在吗");
         assertTrue(host.texts().contains("当前余额不足"));
-        assertEquals(0, history(Host.im("13800000001"), "100104").size());
+        assertEquals(0, history(new Peer("13800000001").sid, "100104").size());
     }
 
     @Test
@@ -138,7 +136,7 @@ public class ChatTest {
         host.tap("确认");
         assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
         assertTrue(NimFriendModel.get().isInMyBlackList("100001"));
-        String her = Host.im("13800000001");
+        String her = new Peer("13800000001").sid;
         try {
             Peer.call("nim/send", "sid", her, "to", "100102", "uuid", "b1", "msgType", "text", "content", "嗨");
             fail("a blocked sender's message went through");
@@ -171,9 +169,7 @@ public class ChatTest {
 
     @Test
     public void theChatSettingsAddToAndRemoveFromTheBlacklist() throws Exception {
-        host.signIn("13900000006");
-        host.launch();
-        host.closeDialogs();
+        host.open("13900000006");
         IMChatSettingActivity.start(host.current(), "100003");
         host.settle();
         host.tap("加入黑名单");

@@ -8,7 +8,6 @@ import com.talvomex.core.home.ApplyFriendBean;
 import com.talvomex.olddating.home.activity.ApplyFriendActivity;
 import com.talvomex.olddating.home.activity.GiftTopListActivity;
 import com.talvomex.olddating.home.adapter.RvApplyFriendsAdapter;
-import com.talvomex.olddating.home.fragment.FriendFragment;
 import com.talvomex.olddating.home.widget.HeadLineHelpDialog;
 import com.talvomex.olddating.im.activity.NimP2PMessageActivity;
 
@@ -38,9 +37,7 @@ public class FriendsTest {
     }
 
     private void openMessages(String phone) {
-        host.signIn(phone);
-        main = (MainActivity) host.launch();
-        host.closeDialogs();
+        main = (MainActivity) host.open(phone);
         host.tap("消息");
         host.tap("确定");
     }
@@ -71,11 +68,7 @@ public class FriendsTest {
 
         host.current().finish();
         host.settle();
-        FriendFragment friends = (FriendFragment) main.getSupportFragmentManager().getFragments().stream()
-                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
-                .filter(f -> f instanceof FriendFragment).findFirst().get();
-        friends.onRefresh(null);
-        host.settle();
+        host.pull(R.id.refresh_layout);
         assertFalse(host.texts().contains("还没有好友呢~"));
         host.tap("阿杰");
         assertEquals(NimP2PMessageActivity.class, host.current().getClass());

@@ -14,7 +14,6 @@ import com.talvomex.olddating.common.webview.CommonWebViewActivity;
 import com.talvomex.olddating.common.widget.SimpleAudioBar;
 import com.talvomex.olddating.home.activity.AudioRandomActivity;
 import com.talvomex.olddating.home.adapter.RvHomeAdapter;
-import com.talvomex.olddating.home.fragment.HomeFragment;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.Before;
@@ -43,9 +42,7 @@ public class HomeTest {
     public void setUp() throws Exception {
         Host.server();
         host = new Host();
-        host.signIn("13900000001");
-        main = (MainActivity) host.launch();
-        host.closeDialogs();
+        main = (MainActivity) host.open("13900000001");
         grid = main.findViewById(R.id.rv_home_list);
         adapter = (RvHomeAdapter) grid.getAdapter();
     }
@@ -106,9 +103,7 @@ public class HomeTest {
         row(0).findViewById(R.id.iv_like).performClick();
         host.settle();
         assertEquals(String.valueOf(likes + 1), first.getLikeCnt());
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
-        home.onRefresh(main.findViewById(R.id.refresh_layout));
-        host.settle();
+        host.pull(R.id.refresh_layout);
         HomeListBean again = adapter.getData().get(0);
         assertTrue(again != first && again.isLikeFlag());
         assertEquals(String.valueOf(likes + 1), again.getLikeCnt());

@@ -2,10 +2,12 @@ package com.talvomex.olddating;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -14,6 +16,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
@@ -24,19 +29,24 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part under Robolectric: starts the replacement server once, launches activities as
- * the system would (following each startActivity and finish), runs the main looper while the
- * app's background work answers, and reads or taps what is on the screen.
+ * the system would (following each startActivity, finish and result, and each startService and
+ * stop), runs the main looper while the app's background work answers, and reads or taps what is
+ * on the screen.
  */
 public class Host {
 
     private static String server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** Every activity started, in order. */
     public final List<Class<? extends Activity>> started = new ArrayList<>();
 
@@ -115,6 +125,10 @@ public class Host {
     }
 
     public Activity start(Intent intent) {
+        return start(intent, -1);
+    }
+
+    private Activity start(Intent intent, int requestCode) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -123,6 +137,7 @@ public class Host {
             }
             started.add(type);
             stack.add(Robolectric.buildActivity(type, intent).setup());
+            requestCodes.put(current(), requestCode);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -138,19 +153,34 @@ public class Host {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                start(next);
+                int requestCode = -1;
+                for (ShadowActivity.IntentForResult r; current() != null
+                        && (r = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
+                    if (r.intent.filterEquals(next)) {
+                        requestCode = r.requestCode;
+                        break;
+                    }
+                }
+                start(next, requestCode);
                 busy = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
                     ActivityController<? extends Activity> gone = stack.remove(i);
                     gone.pause().stop().destroy();
+                    Integer requestCode = requestCodes.remove(gone.get());
                     if (i == stack.size() && i > 0) {
+                        if (requestCode != null && requestCode >= 0) {
+                            // the result goes back to the activity that asked for it
+                            shadowOf(stack.get(i - 1).get()).callOnActivityResult(requestCode,
+                                    shadowOf(gone.get()).getResultCode(), shadowOf(gone.get()).getResultIntent());
+                        }
                         stack.get(i - 1).resume();
                     }
                     busy = true;
                 }
             }
+            busy |= followServices();
             if (busy) {
                 quietSince = System.currentTimeMillis();
             }
@@ -161,6 +191,58 @@ public class Host {
             }
         }
         return current();
+    }
+
+    /** Creates and starts each started service, and destroys each stopped one. */
+    @SuppressWarnings("unchecked")
+    private boolean followServices() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        boolean busy = false;
+        for (Intent intent; (intent = app.getNextStartedService()) != null; busy = true) {
+            String name = intent.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                try {
+                    services.put(name, Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            services.get(name).withIntent(intent).startCommand(0, 1);
+        }
+        for (Intent intent; (intent = app.getNextStoppedService()) != null; busy = true) {
+            ServiceController<? extends Service> gone = services.remove(intent.getComponent().getClassName());
+            if (gone != null) {
+                gone.destroy();
+            }
+        }
+        for (java.util.Iterator<ServiceController<? extends Service>> i = services.values().iterator(); i.hasNext(); ) {
+            ServiceController<? extends Service> running = i.next();
+            if (shadowOf(running.get()).isStoppedBySelf()) {
+                i.remove();
+                running.destroy();
+                busy = true;
+            }
+        }
+        return busy;
+    }
+
+    /** The running service of that class, or null. */
+    public <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> running = services.get(type.getName());
+        return running == null ? null : type.cast(running.get());
+    }
+
+    /** Pulls the view (a refresh layout) down with a finger, and waits out its animation. */
+    public void pull(int id) {
+        View view = top().findViewById(id);
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 120; y <= 800; y += 20) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 800, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        settle();
     }
 
     /** Whether every activity has finished. */
@@ -261,8 +343,16 @@ public class Host {
         }
     }
 
+    /** Signs the seed account in and launches the app, with the dialogs of its start closed. */
+    public Activity open(String phone) {
+        signIn(phone);
+        launch();
+        closeDialogs();
+        return current();
+    }
+
     /** Closes every showing dialog (and those that show when one closes), as a user would. */
-    public void closeDialogs() {
+    private void closeDialogs() {
         for (int round = 0; round < 5; round++) {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {
@@ -288,14 +378,6 @@ public class Host {
         }
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-    }
-
-    /** Signs a seed account in at the IM cloud as its own app would; the session id for nim/... paths. */
-    public static String im(String phone) throws Exception {
-        com.google.gson.JsonObject login = Peer.call("oauth/token", "grant_type", "password", "username", phone,
-                "password", com.bravatro.xchat_android_library.utils.codec.DESUtils.DESAndBase64("123456")).getAsJsonObject();
-        return Peer.call("nim/login", "account", login.get("uid").getAsString(), "token",
-                login.get("netEaseToken").getAsString()).getAsJsonObject().get("sid").getAsString();
     }
 
     /** Returns files from the PictureSelector gallery on top as the library does: its listener gets them, it closes. */

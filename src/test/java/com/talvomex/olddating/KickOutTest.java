@@ -18,9 +18,7 @@ public class KickOutTest {
     public void aSignInElsewhere_logsOut_andOpensTheLoginScreenOnce() throws Exception {
         Host.server();
         Host host = new Host();
-        host.signIn("13800000007");
-        host.launch();
-        host.closeDialogs();
+        host.open("13800000007");
         new Peer("13800000007");
         Peer.until(host, () -> AuthModel.get().getCurrentUid() == 0);
         host.settle();

@@ -23,9 +23,7 @@ public class LabTest {
     public void theLabSwitchesTheEnvironment_andSignsOut() throws Exception {
         Host.server();
         Host host = new Host();
-        host.signIn("13800000008");
-        host.launch();
-        host.closeDialogs();
+        host.open("13800000008");
         host.tap("我的");
         host.tap("设置");
         host.tap("实验室");

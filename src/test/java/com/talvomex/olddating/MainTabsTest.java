@@ -59,9 +59,7 @@ public class MainTabsTest {
                 login.get("netEaseToken").getAsString()).getAsJsonObject().get("sid").getAsString();
         Peer.call("nim/send", "sid", sid, "to", "100004", "msgType", "text", "content", "你好");
         Host host = new Host();
-        host.signIn("13800000004");
-        MainActivity main = (MainActivity) host.launch();
-        host.closeDialogs();
+        MainActivity main = (MainActivity) host.open("13800000004");
         ViewGroup tabs = main.findViewById(R.id.main_tab_layout);
         TextView badge = (TextView) ((ViewGroup) tabs.getChildAt(1)).getChildAt(1);
         assertEquals("1", badge.getText().toString());

@@ -36,9 +36,7 @@ public class MediaTest {
     public void setUp() throws Exception {
         Host.server();
         host = new Host();
-        host.signIn("13800000001");
-        host.launch();
-        host.closeDialogs();
+        host.open("13800000001");
         host.tap("我的");
     }
 
@@ -113,9 +111,6 @@ public class MediaTest {
         assertTrue(seconds, Integer.parseInt(seconds) >= 6);
         host.tap("保存");
         assertTrue(record.isDestroyed());
-        // the system hands the recorder's result back to the voice page
-        shadowOf(voice).receiveResult(record.getIntent(), shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
-        host.settle();
         assertTrue(host.texts().contains("00:0" + seconds));
         String url = ((UserAttachInfo) shadowOf(voice).getResultIntent().getSerializableExtra(MyVoiceActivity.ATTACH_KEY)).getAttachmentUrl();
         assertTrue(url, url.startsWith(Host.server() + "file/"));

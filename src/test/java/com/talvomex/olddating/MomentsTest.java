@@ -36,9 +36,7 @@ public class MomentsTest {
     public void setUp() throws Exception {
         Host.server();
         host = new Host();
-        host.signIn("13800000001");
-        host.launch();
-        host.closeDialogs();
+        host.open("13800000001");
         host.tap("我的");
     }
 

@@ -22,7 +22,8 @@ import java.util.function.Predicate;
  */
 public class Peer {
     public final long uid;
-    private final String sid;
+    /** Its IM session, for paths such as nim/send. */
+    public final String sid;
     /** IM events received so far (kind msg, notify or sig). */
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
 
@@ -59,16 +60,8 @@ public class Peer {
 
     /** The first event matching, waiting for it while the app runs. */
     public JsonObject await(Host host, Predicate<JsonObject> which) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < deadline) {
-            for (JsonObject e : events) {
-                if (which.test(e)) {
-                    return e;
-                }
-            }
-            host.settle();
-        }
-        throw new AssertionError("no such event; got " + events);
+        until(host, () -> events.stream().anyMatch(which));
+        return events.stream().filter(which).findFirst().get();
     }
 
     /** Runs the app until the condition holds. */

@@ -40,9 +40,7 @@ public class PeopleTest {
     }
 
     private void signIn(String phone) {
-        host.signIn(phone);
-        main = (MainActivity) host.launch();
-        host.closeDialogs();
+        main = (MainActivity) host.open(phone);
     }
 
     @Test

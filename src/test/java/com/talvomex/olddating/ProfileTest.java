@@ -32,9 +32,7 @@ public class ProfileTest {
     public void setUp() throws Exception {
         Host.server();
         host = new Host();
-        host.signIn("13800000001");
-        host.launch();
-        host.closeDialogs();
+        host.open("13800000001");
         host.tap("我的");
         host.tap("编辑资料");
         assertEquals(EditUserInfoActivity.class, host.current().getClass());

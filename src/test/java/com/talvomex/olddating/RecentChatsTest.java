@@ -35,11 +35,9 @@ public class RecentChatsTest {
 
     @Test
     public void aReceivedMessageIsListedUnread_andReadOnceItsChatOpens() throws Exception {
-        String her = Host.im("13800000001");
+        String her = new Peer("13800000001").sid;
         Peer.call("nim/send", "sid", her, "to", "100101", "uuid", "r1", "msgType", "text", "content", "你好呀");
-        host.signIn("13900000001");
-        host.launch();
-        host.closeDialogs();
+        host.open("13900000001");
         host.tap("消息");
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("晓雯", "你好呀")));
@@ -57,10 +55,8 @@ public class RecentChatsTest {
 
     @Test
     public void aWomanHearsThatAManCameOnline_andOpensHisChatFromTheNotice() throws Exception {
-        host.signIn("13800000002");
-        host.launch();
-        host.closeDialogs();
-        Host.im("13900000002");
+        host.open("13800000002");
+        new Peer("13900000002");
         Peer.until(host, () -> IMMessageManager.get().queryUnreadRecent("90303650") == 1);
         host.tap("消息");
         host.tap("在线");
@@ -74,9 +70,7 @@ public class RecentChatsTest {
 
     @Test
     public void theLastFreeMessageBringsTheAssistantsTip_whoseLinkOpensCharging() {
-        host.signIn("13900000003");
-        host.launch();
-        host.closeDialogs();
+        host.open("13900000003");
         NimP2PMessageActivity.start(host.current(), "100001");
         host.settle();
         for (String text : new String[]{"一", "二", "三"}) {

@@ -34,9 +34,7 @@ public class SettingTest {
     @Before
     public void setUp() throws Exception {
         Host.server();
-        host.signIn("13800000006");
-        host.launch();
-        host.closeDialogs();
+        host.open("13800000006");
         host.tap("我的");
         host.tap("设置");
         assertEquals(SettingActivity.class, host.current().getClass());
@@ -97,7 +95,7 @@ public class SettingTest {
 
     /** A text from 100101 to this account, through the IM cloud. */
     private void send(String text) throws Exception {
-        String sid = Host.im("13900000001");
+        String sid = new Peer("13900000001").sid;
         Peer.call("nim/send", "sid", sid, "uuid", text, "to", AuthModel.get().getCurrentUid(), "msgType", "text",
                 "content", text);
         host.settle();

@@ -56,7 +56,7 @@ public class SignUpTest {
     public void oneKeyLoginOfANewNumber_signsUpAMan_withoutAvatar() throws Exception {
         launch("17000000031");
         host.tap("本机号码一键登录");
-        assertEquals(AddUserInfoSelectSexActivity.class, host.current().getClass());
+        Peer.until(host, () -> host.current() instanceof AddUserInfoSelectSexActivity);
         host.tap("下一步");
         ((EditText) host.current().findViewById(R.id.et_nick)).setText("阿明");
         host.tap("下一步");
@@ -73,7 +73,7 @@ public class SignUpTest {
         System.setProperty("sharesdk.openid", "wx-new-woman");
         launch("17000000033");
         host.tap("微信登录");
-        assertEquals(AddUserInfoSelectSexActivity.class, host.current().getClass());
+        Peer.until(host, () -> host.current() instanceof AddUserInfoSelectSexActivity);
         // signed in at the IM too, before the sign-up
         assertEquals(StatusCode.LOGINED, NimCore.status);
         host.tap("女");
@@ -115,7 +115,7 @@ public class SignUpTest {
         Host again = new Host();
         again.launch();
         again.tap("微信登录");
-        assertEquals(MainActivity.class, again.current().getClass());
+        Peer.until(again, () -> again.current() instanceof MainActivity);
         assertEquals(me.get("uid").getAsLong(), AuthModel.get().getCurrentUid());
     }
 

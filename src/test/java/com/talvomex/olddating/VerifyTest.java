@@ -73,9 +73,7 @@ public class VerifyTest {
 
     @Test
     public void theVerifyPageOfMyPageNeedsAToken_andAPassedCheckIsSentToTheServer() throws Exception {
-        host.signIn("13900000002");
-        host.launch();
-        host.closeDialogs();
+        host.open("13900000002");
         host.tap("我的");
         host.tap("真人认证");
         Activity web = host.current();

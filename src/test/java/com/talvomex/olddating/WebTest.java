@@ -34,9 +34,7 @@ public class WebTest {
     public void setUp() throws Exception {
         Host.server();
         host = new Host();
-        host.signIn("13900000001");
-        host.launch();
-        host.closeDialogs();
+        host.open("13900000001");
         host.tap("我的");
     }
 
