@@ -37,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part under Robolectric: starts the replacement server once, launches activities as
- * the system would (following each startActivity, finish and result, and each startService and
- * stop), runs the main looper while the app's background work answers, and reads or taps what is
+ * the system would (following each startActivity, its CLEAR_TOP and SINGLE_TOP, finish and
+ * result, and each startService and stop), runs the main looper while the app's background work answers, and reads or taps what is
  * on the screen.
  */
 public class Host {
@@ -161,7 +161,9 @@ public class Host {
                         break;
                     }
                 }
-                start(next, requestCode);
+                if (!clearTop(next)) {
+                    start(next, requestCode);
+                }
                 busy = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -169,7 +171,7 @@ public class Host {
                     ActivityController<? extends Activity> gone = stack.remove(i);
                     gone.pause().stop().destroy();
                     Integer requestCode = requestCodes.remove(gone.get());
-                    if (i == stack.size() && i > 0) {
+                    if (i == stack.size() && i > 0 && !stack.get(i - 1).get().isFinishing()) {
                         if (requestCode != null && requestCode >= 0) {
                             // the result goes back to the activity that asked for it
                             shadowOf(stack.get(i - 1).get()).callOnActivityResult(requestCode,
@@ -191,6 +193,30 @@ public class Host {
             }
         }
         return current();
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP to an activity in the stack finishes those above it; with
+     * FLAG_ACTIVITY_SINGLE_TOP it gets the intent (true), else it finishes too and a new one starts.
+     */
+    private boolean clearTop(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                for (int above = i + 1; above < stack.size(); above++) {
+                    stack.get(above).get().finish();
+                }
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    stack.get(i).newIntent(intent);
+                    return true;
+                }
+                stack.get(i).get().finish();
+                return false;
+            }
+        }
+        return false;
     }
 
     /** Creates and starts each started service, and destroys each stopped one. */

@@ -1,13 +1,11 @@
 package com.talvomex.olddating;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravatro.xchat_android_library.rxbus.RxBus;
 import com.google.gson.JsonObject;
@@ -76,9 +74,8 @@ public class MainTabsTest {
 
         // a web page's route to the message tab reaches the running MainActivity with "jump_msg"
         RouterHandler.handle(main, RouterHandler.TAB_MESSAGE, "");
-        Intent intent = shadowOf(main.getApplication()).getNextStartedActivity();
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent);
         host.settle();
+        assertEquals(main, host.current());
         assertTrue(visible(main, MsgFragment.TAG));
         assertFalse(visible(main, MeFragment.TAG));
         host.tap("首页");
