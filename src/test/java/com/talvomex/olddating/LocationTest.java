@@ -22,7 +22,6 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J48: after login the device's location is pushed to the server, until MainActivity ends. */
@@ -54,12 +53,7 @@ public class LocationTest {
         }
         // the pushed fix is the device's, in the map's coordinates (a few hundred metres off)
         assertEquals(31.23, LocationKit.get().getCacheLocation().getValue().getLatitude(), 0.01);
-        deadline = System.currentTimeMillis() + 10_000;
-        while (ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("user/meet/nearby/location/save"))
-                && System.currentTimeMillis() < deadline) {
-            host.settle();
-        }
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("user/meet/nearby/location/save")));
+        Peer.until(host, () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("user/meet/nearby/location/save")));
         host.current().finish();
         host.settle();
         assertNull(host.service(PushLocationService.class));

@@ -39,16 +39,12 @@ public class PeopleTest {
         host = new Host();
     }
 
-    private void signIn(String phone) {
-        main = (MainActivity) host.open(phone);
-    }
-
     @Test
     public void aProfileFromTheGridShowsHerDetails_photosAndMoments_andRecordsTheVisit() throws Exception {
         for (int i = 1; i <= 3; i++) {
             Peer.call("moments/publish", "uid", 100001, "text", "动态" + i, "attachments", "/file/seed/f1a.png");
         }
-        signIn("13900000005");
+        main = (MainActivity) host.open("13900000005");
         RecyclerView grid = main.findViewById(R.id.rv_home_list);
         RvHomeAdapter adapter = (RvHomeAdapter) grid.getAdapter();
         List<HomeListBean> data = adapter.getData();
@@ -74,7 +70,7 @@ public class PeopleTest {
 
     @Test
     public void aProfileLike_unlike_block_unblock_andReport() throws Exception {
-        signIn("13900000006");
+        main = (MainActivity) host.open("13900000006");
         UserInfoActivity.start(main, 100002);
         host.settle();
         host.tap("+ 喜欢");
@@ -107,7 +103,7 @@ public class PeopleTest {
         Peer.call("visit/user/doVisit", "uid", 100103, "targetUid", 100004);
         Peer.call("user/focus/add", "uid", 100103, "likedUid", 100004);
         Peer.call("user/focus/add", "uid", 100004, "likedUid", 100107);
-        signIn("13800000004");
+        main = (MainActivity) host.open("13800000004");
         host.tap("我的");
         host.tap("谁看过我");
         assertEquals(VisitorActivity.class, host.current().getClass());
