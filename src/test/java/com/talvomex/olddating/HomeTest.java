@@ -114,9 +114,13 @@ public class HomeTest {
         AudioRandomActivity gallery = (AudioRandomActivity) host.start(new Intent(main, AudioRandomActivity.class));
         RecyclerView list = gallery.findViewById(R.id.recycler_view);
         assertEquals(10, list.getAdapter().getItemCount());
-        // the pictures arrive (as Glide would set them); the items nearer the centre are larger
+        // the pictures arrive (as Glide would set them; its own loads, which can't reach the CDN
+        // here, are cleared first so that their failure can't empty an item later); the items
+        // nearer the centre are larger
         for (int i = 0; i < list.getChildCount(); i++) {
-            ((android.widget.ImageView) list.getChildAt(i).findViewById(R.id.iv_avater)).setImageBitmap(
+            android.widget.ImageView picture = list.getChildAt(i).findViewById(R.id.iv_avater);
+            com.bumptech.glide.Glide.with(gallery).clear(picture);
+            picture.setImageBitmap(
                     android.graphics.Bitmap.createBitmap(200, 260, android.graphics.Bitmap.Config.ARGB_8888));
         }
         list.requestLayout();

@@ -42,7 +42,8 @@ public class Peer {
                     seq[0] = answer.get("seq").getAsLong();
                     answer.getAsJsonArray("events").forEach(e -> events.add(e.getAsJsonObject()));
                 }
-            } catch (Exception ignored) {
+            } catch (Exception | AssertionError ended) {
+                // the session ended with its test
             }
         });
         poll.setDaemon(true);
