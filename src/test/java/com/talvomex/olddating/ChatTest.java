@@ -87,6 +87,8 @@ public class ChatTest {
         assertEquals("说话时间太短", ShadowToast.getTextOfLatestToast());
         record(1200);
         assertTrue(host.texts().contains("剩余免费聊天次数：1"));
+        // each message goes out on its own thread: the voice lands before the image is chosen
+        Peer.until(host, () -> history(her, "100105").size() == 2);
 
         host.tap(R.id.iv_image);
         host.tap("知道了");

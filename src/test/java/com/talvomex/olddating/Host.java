@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.bravatro.xchat_android_library.net.rxnet.RxNet;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,8 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part under Robolectric: starts the replacement server once, launches activities as
  * the system would (following each startActivity, its CLEAR_TOP and SINGLE_TOP, finish and
- * result, and each startService and stop), runs the main looper while the app's background work answers, and reads or taps what is
- * on the screen.
+ * result, and each startService and stop), runs the main looper while the app's server calls
+ * and background work answer, and reads or taps what is on the screen.
  */
 public class Host {
 
@@ -182,7 +184,7 @@ public class Host {
                     busy = true;
                 }
             }
-            busy |= followServices();
+            busy |= followServices() || requestsRunning();
             if (busy) {
                 quietSince = System.currentTimeMillis();
             }
@@ -221,6 +223,19 @@ public class Host {
 
     /** Creates and starts each started service, and destroys each stopped one. */
     @SuppressWarnings("unchecked")
+    /** Whether a call of the app's one server client (RxNet's) still waits for its answer. */
+    private static boolean requestsRunning() {
+        try {
+            java.lang.reflect.Field field = RxNet.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field.get(null);
+            return retrofit != null
+                    && ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private boolean followServices() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         boolean busy = false;
