@@ -1,19 +1,29 @@
 package com.talvomex.olddating;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bravatro.xchat_android_library.net.rxnet.RxNet;
+import com.talvomex.olddating.utils.LocationKit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,18 +32,29 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ProtocolException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +72,11 @@ public class Host {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** Every activity started, in order. */
     public final List<Class<? extends Activity>> started = new ArrayList<>();
+    /** The intents without a component that the app started: the system hands them to other apps. */
+    public final List<Intent> toOtherApps = new ArrayList<>();
+    /** The system's permission prompt that an activity opened, and that activity, until answered. */
+    private Intent prompt;
+    private Activity prompting;
 
     /** Starts the replacement server (once per test JVM) and points the app's setting at it. */
     public static synchronized String server() throws Exception {
@@ -154,7 +180,12 @@ public class Host {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                prompt = next;
+                prompting = current();
+            } else if (next != null && next.getComponent() == null) {
+                toOtherApps.add(next);
+            } else if (next != null) {
                 int requestCode = -1;
                 for (ShadowActivity.IntentForResult r; current() != null
                         && (r = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
@@ -356,11 +387,153 @@ public class Host {
         return settle();
     }
 
+    private static boolean androidHeaders;
+
+    /**
+     * Gives the app what a device has and Robolectric's JVM lacks: Android's header map in
+     * HttpURLConnection (the update's download reads "Content-Length"; the JVM's map is keyed as
+     * sent, and its server sends "Content-length"), the normal permissions of the manifest, which
+     * a device grants at install, and free space on external storage.
+     */
+    public static synchronized void likeADevice() throws Exception {
+        if (!androidHeaders) {
+            URL jdk = new URL("http://localhost/");
+            URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    return new AndroidHeaders((HttpURLConnection) new URL(jdk, u.toString()).openConnection());
+                }
+            });
+            androidHeaders = true;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.VIBRATE, Manifest.permission.WAKE_LOCK);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalCacheDir(), 1 << 16, 1 << 16, 1 << 16);
+    }
+
+    /** The JVM's connection with the header map of Android's: keys compared ignoring case. */
+    private static class AndroidHeaders extends HttpURLConnection {
+        private final HttpURLConnection c;
+
+        AndroidHeaders(HttpURLConnection c) {
+            super(c.getURL());
+            this.c = c;
+        }
+
+        @Override
+        public Map<String, List<String>> getHeaderFields() {
+            Map<String, List<String>> map = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            c.getHeaderFields().forEach((k, v) -> {
+                if (k != null) {
+                    map.put(k, v);
+                }
+            });
+            return map;
+        }
+
+        @Override public void connect() throws IOException { c.connect(); }
+        @Override public void disconnect() { c.disconnect(); }
+        @Override public boolean usingProxy() { return c.usingProxy(); }
+        @Override public int getResponseCode() throws IOException { return c.getResponseCode(); }
+        @Override public String getResponseMessage() throws IOException { return c.getResponseMessage(); }
+        @Override public String getHeaderField(String name) { return c.getHeaderField(name); }
+        @Override public InputStream getInputStream() throws IOException { return c.getInputStream(); }
+        @Override public InputStream getErrorStream() { return c.getErrorStream(); }
+        @Override public OutputStream getOutputStream() throws IOException { return c.getOutputStream(); }
+        @Override public void setRequestProperty(String k, String v) { c.setRequestProperty(k, v); }
+        @Override public void addRequestProperty(String k, String v) { c.addRequestProperty(k, v); }
+        @Override public String getRequestProperty(String k) { return c.getRequestProperty(k); }
+        @Override public void setRequestMethod(String m) throws ProtocolException { c.setRequestMethod(m); }
+        @Override public void setConnectTimeout(int t) { c.setConnectTimeout(t); }
+        @Override public void setReadTimeout(int t) { c.setReadTimeout(t); }
+        @Override public void setDoInput(boolean b) { c.setDoInput(b); }
+        @Override public void setDoOutput(boolean b) { c.setDoOutput(b); }
+        @Override public void setUseCaches(boolean b) { c.setUseCaches(b); }
+        @Override public void setInstanceFollowRedirects(boolean b) { c.setInstanceFollowRedirects(b); }
+        @Override public void setChunkedStreamingMode(int n) { c.setChunkedStreamingMode(n); }
+        @Override public URL getURL() { return c.getURL(); }
+    }
+
+    /** The permissions that an activity asks for at the system's prompt, while unanswered. */
+    public String[] asked() {
+        return prompt == null ? null : prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    }
+
+    /** Allows them at the prompt, as a user does, then settles. */
+    public Activity allow() {
+        String[] names = asked();
+        if (names == null) {
+            throw new AssertionError("no permission prompt on the screen: " + texts());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(prompting).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+        prompt = null;
+        return settle();
+    }
+
+    /** Presses the back key on the top window, then settles. */
+    public Activity back() {
+        View top = top();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return settle();
+    }
+
+    /**
+     * Types into the shown field found by its text, hint or id name (in a view such as
+     * GridPasswordView: its first child), then settles.
+     */
+    public Activity type(String field, String value) {
+        View view = find(top(), field);
+        int id = top().getResources().getIdentifier(field, "id", top().getContext().getPackageName());
+        view = view != null || id == 0 ? view : top().findViewById(id);
+        while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("no field \"" + field + "\" on the screen: " + texts());
+        }
+        ((EditText) view).setText(value);
+        return settle();
+    }
+
+    /** Grants the app the location permission, as a user does when it asks (before the app starts). */
+    public static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /**
+     * The device's GPS reports this place, a fix each minute of the app's clock, until the app has
+     * located it (up to 30 s).
+     */
+    public void locate(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (LocationKit.get().getCacheLocation().getValue() == null && System.currentTimeMillis() < deadline) {
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        }
+        settle();
+    }
+
     private static View find(View view, String text) {
         if (view == null || !view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getHint() != null && text.contentEquals(((TextView) view).getHint()))) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -18,21 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.ProtocolException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
-import java.util.List;
-import java.util.Map;
 import java.nio.file.Files;
-import java.util.TreeMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,27 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
-    private static boolean androidHeaders;
-
     @Before
     public void setUp() throws Exception {
         Host.server();
-        if (!androidHeaders) {
-            // Android's HttpURLConnection keys its header map case-insensitively (the download reads
-            // "Content-Length"); the JVM's does not, and its server sends "Content-length".
-            URL jdk = new URL("http://localhost/");
-            URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL u) throws IOException {
-                    return new AndroidHeaders((HttpURLConnection) new URL(jdk, u.toString()).openConnection());
-                }
-            });
-            androidHeaders = true;
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // free space where the package goes (none is reported unless registered)
-        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalCacheDir(), 1 << 16, 1 << 16, 1 << 16);
+        Host.likeADevice();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -121,48 +94,5 @@ public class UpdateTest {
 
     private static String text(View dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** The JVM's connection with the header map of Android's: keys compared ignoring case. */
-    private static class AndroidHeaders extends HttpURLConnection {
-        private final HttpURLConnection c;
-
-        AndroidHeaders(HttpURLConnection c) {
-            super(c.getURL());
-            this.c = c;
-        }
-
-        @Override
-        public Map<String, List<String>> getHeaderFields() {
-            Map<String, List<String>> map = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-            c.getHeaderFields().forEach((k, v) -> {
-                if (k != null) {
-                    map.put(k, v);
-                }
-            });
-            return map;
-        }
-
-        @Override public void connect() throws IOException { c.connect(); }
-        @Override public void disconnect() { c.disconnect(); }
-        @Override public boolean usingProxy() { return c.usingProxy(); }
-        @Override public int getResponseCode() throws IOException { return c.getResponseCode(); }
-        @Override public String getResponseMessage() throws IOException { return c.getResponseMessage(); }
-        @Override public String getHeaderField(String name) { return c.getHeaderField(name); }
-        @Override public InputStream getInputStream() throws IOException { return c.getInputStream(); }
-        @Override public InputStream getErrorStream() { return c.getErrorStream(); }
-        @Override public OutputStream getOutputStream() throws IOException { return c.getOutputStream(); }
-        @Override public void setRequestProperty(String k, String v) { c.setRequestProperty(k, v); }
-        @Override public void addRequestProperty(String k, String v) { c.addRequestProperty(k, v); }
-        @Override public String getRequestProperty(String k) { return c.getRequestProperty(k); }
-        @Override public void setRequestMethod(String m) throws ProtocolException { c.setRequestMethod(m); }
-        @Override public void setConnectTimeout(int t) { c.setConnectTimeout(t); }
-        @Override public void setReadTimeout(int t) { c.setReadTimeout(t); }
-        @Override public void setDoInput(boolean b) { c.setDoInput(b); }
-        @Override public void setDoOutput(boolean b) { c.setDoOutput(b); }
-        @Override public void setUseCaches(boolean b) { c.setUseCaches(b); }
-        @Override public void setInstanceFollowRedirects(boolean b) { c.setInstanceFollowRedirects(b); }
-        @Override public void setChunkedStreamingMode(int n) { c.setChunkedStreamingMode(n); }
-        @Override public URL getURL() { return c.getURL(); }
     }
 }
