@@ -182,7 +182,11 @@ public class Host {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 prompt = next;
-                prompting = current();
+                for (int i = stack.size() - 1; i >= 0 && prompting == null; i--) {
+                    ShadowActivity.PermissionsRequest asked = shadowOf(stack.get(i).get()).getLastRequestedPermission();
+                    prompting = asked != null && java.util.Arrays.equals(asked.requestedPermissions, asked())
+                            ? stack.get(i).get() : null;
+                }
             } else if (next != null && next.getComponent() == null) {
                 toOtherApps.add(next);
             } else if (next != null) {
@@ -357,6 +361,9 @@ public class Host {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             into.add(((TextView) view).getText().toString());
         }
+        if (view instanceof android.webkit.WebView) {
+            into.add("web page: " + ((android.webkit.WebView) view).getUrl());
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), into);
@@ -472,6 +479,7 @@ public class Host {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
         prompt = null;
+        prompting = null;
         return settle();
     }
 
