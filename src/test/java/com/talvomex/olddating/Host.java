@@ -256,8 +256,6 @@ public class Host {
         return false;
     }
 
-    /** Creates and starts each started service, and destroys each stopped one. */
-    @SuppressWarnings("unchecked")
     /** Whether a call of the app's one server client (RxNet's) still waits for its answer. */
     private static boolean requestsRunning() {
         try {
@@ -271,6 +269,8 @@ public class Host {
         }
     }
 
+    /** Creates and starts each started service, and destroys each stopped one. */
+    @SuppressWarnings("unchecked")
     private boolean followServices() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         boolean busy = false;
@@ -311,13 +311,13 @@ public class Host {
     /** Pulls the view (a refresh layout) down with a finger, and waits out its animation. */
     public void pull(int id) {
         View view = top().findViewById(id);
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 120; y <= 800; y += 20) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 800, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
     }
 

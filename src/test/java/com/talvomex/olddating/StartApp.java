@@ -17,8 +17,9 @@ import java.io.File;
  * Robolectric; prints the screen reached and its texts. -Dtap="a,b" taps those texts in turn,
  * printing each screen and what the app hands to other apps (a step "field=value" types into the
  * field with that text, hint or id name, "back" presses the back key, "allow" allows the
- * permissions that the app asks for and "wait" lets five seconds pass); -Dlocation=lat,lng allows location and, after the taps,
- * gives the device that place; -Dscreenshot=file.png saves the last screen.
+ * permissions that the app asks for and "wait" lets five seconds pass); -Dlocation=lat,lng
+ * allows location and, after the taps, gives the device that place; -Dscreenshot=file.png saves
+ * the last screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

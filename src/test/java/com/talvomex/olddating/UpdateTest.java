@@ -3,7 +3,6 @@ package com.talvomex.olddating;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,12 +47,8 @@ public class UpdateTest {
         assertEquals("1.0.1", text(dialog, R.id.tv_version));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_cancel).getVisibility());
         dialog.findViewById(R.id.btn_download_in_app).performClick();
-        Intent install = null;
-        for (long end = System.currentTimeMillis() + 20_000; install == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(50);
-        }
+        Peer.until(host, () -> !host.toOtherApps.isEmpty());
+        Intent install = host.toOtherApps.get(0);
         assertNotNull(install);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.talvomex.olddating.fileprovider", install.getData().getAuthority());
