@@ -1,9 +1,6 @@
 package com.talvomex.olddating;
 
 import android.Manifest;
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.talvomex.olddating.business.avroom.FloatingService;
@@ -18,13 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadow.api.Shadow;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,8 +33,7 @@ public class CallTest {
         Host.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA);
-        // No media plays here: every ringtone is taken as a one-second sound.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Host.likeADevice();
     }
 
     @Test
@@ -86,13 +77,13 @@ public class CallTest {
         Peer her = new Peer("13800000002");
         host.signIn("13900000001");
         host.launch();
-        String first = invite(her, "AUDIO");
+        String first = her.invite("AUDIO", 100101);
         Peer.until(host, () -> host.current() instanceof AudioTalkActivity);
         host.tap(R.id.iv_becall_close);
         assertEquals(first, her.awaitSig(host, "REJECT").getAsJsonObject("channelBaseInfo").get("channelId").getAsString());
         assertFalse(host.current() instanceof AudioTalkActivity);
 
-        String second = invite(her, "AUDIO");
+        String second = her.invite("AUDIO", 100101);
         Peer.until(host, () -> host.current() instanceof AudioTalkActivity);
         host.tap(R.id.iv_becall_answer);
         her.awaitSig(host, "ACCEPT");
@@ -131,13 +122,12 @@ public class CallTest {
 
         // Minimised: the floating window shows the call; a tap on it brings the call screen back.
         ShadowSettings.setCanDrawOverlays(true);
+        VideoTalkActivity call = (VideoTalkActivity) host.current();
         host.tap(R.id.iv_mini);
-        FloatingService service = host.service(FloatingService.class);
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE))).getViews();
-        views.get(views.size() - 1).performClick();
-        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoTalkActivity.class.getName(), back.getComponent().getClassName());
-        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(1, host.floating().size());
+        host.tap("tv_time_video");
+        assertEquals(call, host.current());
+        assertEquals(null, host.service(FloatingService.class));
         // No second call while this one runs.
         AudioTalkActivity.start(host.current(), true, 100002);
         assertEquals("正在通话中，请稍后再试", ShadowToast.getTextOfLatestToast());
@@ -159,15 +149,5 @@ public class CallTest {
 
     private static String attach(JsonObject event) {
         return event.getAsJsonObject("msg").get("attach").getAsString();
-    }
-
-    /** She invites him as her app does: the signalling call, then the call record. */
-    private static String invite(Peer her, String type) throws Exception {
-        JsonObject full = her.sig("call", "type", type, "to", 100101, "requestId", System.nanoTime(), "uid", her.uid)
-                .getAsJsonObject();
-        String channel = full.getAsJsonObject("channelBaseInfo").get("channelId").getAsString();
-        Peer.call("chat/" + type.toLowerCase() + "/call", "callUid", her.uid, "answerUid", 100101, "channelId", channel,
-                "source", 1);
-        return channel;
     }
 }

@@ -14,10 +14,15 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -31,8 +36,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -50,6 +60,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -74,9 +85,11 @@ public class Host {
     public final List<Class<? extends Activity>> started = new ArrayList<>();
     /** The intents without a component that the app started: the system hands them to other apps. */
     public final List<Intent> toOtherApps = new ArrayList<>();
-    /** The system's permission prompt that an activity opened, and that activity, until answered. */
-    private Intent prompt;
-    private Activity prompting;
+    /**
+     * The system's prompts that activities opened (permission requests, the overlay setting), the
+     * latest on top, each with the activity that opened it, until answered.
+     */
+    private final Map<Intent, Activity> prompts = new java.util.LinkedHashMap<>();
 
     /** Starts the replacement server (once per test JVM) and points the app's setting at it. */
     public static synchronized String server() throws Exception {
@@ -180,12 +193,18 @@ public class Host {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
-                prompt = next;
-                for (int i = stack.size() - 1; i >= 0 && prompting == null; i--) {
+            if (next != null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
+                prompts.put(next, current());
+            } else if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // an activity asks once at a time: the latest without a prompt that asked for these
+                String[] names = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                for (int i = stack.size() - 1; i >= 0; i--) {
                     ShadowActivity.PermissionsRequest asked = shadowOf(stack.get(i).get()).getLastRequestedPermission();
-                    prompting = asked != null && java.util.Arrays.equals(asked.requestedPermissions, asked())
-                            ? stack.get(i).get() : null;
+                    if (!prompts.containsValue(stack.get(i).get()) && asked != null
+                            && Arrays.equals(asked.requestedPermissions, names)) {
+                        prompts.put(next, stack.get(i).get());
+                        break;
+                    }
                 }
             } else if (next != null && next.getComponent() == null) {
                 toOtherApps.add(next);
@@ -198,7 +217,7 @@ public class Host {
                         break;
                     }
                 }
-                if (!clearTop(next)) {
+                if (!clearTop(next) && !reorderToFront(next)) {
                     start(next, requestCode);
                 }
                 busy = true;
@@ -207,6 +226,7 @@ public class Host {
                 if (stack.get(i).get().isFinishing()) {
                     ActivityController<? extends Activity> gone = stack.remove(i);
                     gone.pause().stop().destroy();
+                    prompts.values().removeIf(gone.get()::equals);
                     Integer requestCode = requestCodes.remove(gone.get());
                     if (i == stack.size() && i > 0 && !stack.get(i - 1).get().isFinishing()) {
                         if (requestCode != null && requestCode >= 0) {
@@ -219,7 +239,8 @@ public class Host {
                     busy = true;
                 }
             }
-            busy |= followServices() || requestsRunning();
+            busy |= followServices() || requestsRunning() || ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(d -> d.isShowing() && spins(d.getWindow().getDecorView()));
             if (busy) {
                 quietSince = System.currentTimeMillis();
             }
@@ -237,20 +258,55 @@ public class Host {
      * FLAG_ACTIVITY_SINGLE_TOP it gets the intent (true), else it finishes too and a new one starts.
      */
     private boolean clearTop(Intent intent) {
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+        int i = indexOf(intent);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 || i < 0) {
             return false;
         }
+        for (int above = i + 1; above < stack.size(); above++) {
+            stack.get(above).get().finish();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            stack.get(i).newIntent(intent);
+            return true;
+        }
+        stack.get(i).get().finish();
+        return false;
+    }
+
+    /** FLAG_ACTIVITY_REORDER_TO_FRONT brings an activity of that class in the stack to the top with the intent (true). */
+    private boolean reorderToFront(Intent intent) {
+        int i = indexOf(intent);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0 || i < 0) {
+            return false;
+        }
+        if (i < stack.size() - 1) {
+            stack.get(stack.size() - 1).pause();
+            stack.add(stack.remove(i));
+            stack.get(stack.size() - 1).newIntent(intent).resume();
+        } else {
+            stack.get(i).newIntent(intent);
+        }
+        return true;
+    }
+
+    /** The place in the stack of the latest activity of the intent's class, or -1. */
+    private int indexOf(Intent intent) {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
-                for (int above = i + 1; above < stack.size(); above++) {
-                    stack.get(above).get().finish();
-                }
-                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
-                    stack.get(i).newIntent(intent);
-                    return true;
-                }
-                stack.get(i).get().finish();
-                return false;
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Whether the view shows that the app waits: a spinning progress bar, as the dialog "请稍后..." has. */
+    private static boolean spins(View view) {
+        if (view instanceof android.widget.ProgressBar && view.isShown()) {
+            return ((android.widget.ProgressBar) view).isIndeterminate();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (spins(((ViewGroup) view).getChildAt(i))) {
+                return true;
             }
         }
         return false;
@@ -308,9 +364,26 @@ public class Host {
         return running == null ? null : type.cast(running.get());
     }
 
+    /** Pulls the list on screen (its refresh layout) down with a finger, and waits out its animation. */
+    public Activity pull() {
+        List<View> views = new ArrayList<>(Collections.singletonList(top()));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof com.scwang.smart.refresh.layout.api.RefreshLayout && views.get(i).isShown()) {
+                return pull(views.get(i));
+            }
+            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(j));
+            }
+        }
+        throw new AssertionError("no list to pull on the screen: " + texts());
+    }
+
     /** Pulls the view (a refresh layout) down with a finger, and waits out its animation. */
     public void pull(int id) {
-        View view = top().findViewById(id);
+        pull(top().findViewById(id));
+    }
+
+    private Activity pull(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 120; y <= 800; y += 20) {
@@ -318,7 +391,7 @@ public class Host {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 800, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        settle();
+        return settle();
     }
 
     /** Whether every activity has finished. */
@@ -349,8 +422,13 @@ public class Host {
 
     /** The texts shown on the top window, in layout order. */
     public List<String> texts() {
+        return texts(top());
+    }
+
+    /** The texts shown on the window, in layout order. */
+    public List<String> texts(View window) {
         List<String> texts = new ArrayList<>();
-        collect(top(), texts);
+        collect(window, texts);
         return texts;
     }
 
@@ -371,17 +449,81 @@ public class Host {
         }
     }
 
-    /** Clicks the shown view whose text is the given one (or its clickable parent), then settles. */
+    /**
+     * Clicks the shown view whose text or link is the given one, else the one with that id name
+     * (see {@link #named}): the link, the item of a list as the list does, or the view or its
+     * clickable parent. Then settles.
+     */
     public Activity tap(String text) {
         View view = find(top(), text);
+        view = view != null ? view : named(text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on the screen: " + texts());
         }
+        ClickableSpan link = link(view, text);
+        if (link != null) {
+            link.onClick(view);
+            return settle();
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             view = (View) view.getParent();
         }
         view.performClick();
         return settle();
+    }
+
+    /** The link of the view's text whose words are the given ones, or null. */
+    private static ClickableSpan link(View view, String words) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+        for (ClickableSpan link : text instanceof Spanned
+                ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0]) {
+            if (words.contentEquals(text.subSequence(((Spanned) text).getSpanStart(link), ((Spanned) text).getSpanEnd(link)))) {
+                return link;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The shown view with this id name ("name#n": the n-th of them), on the top window or on a
+     * floating window that the app put over the others; or null.
+     */
+    private View named(String name) {
+        String[] parts = name.split("#", 2);
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(parts[0], "id",
+                RuntimeEnvironment.getApplication().getPackageName());
+        List<View> found = new ArrayList<>();
+        List<View> windows = new ArrayList<>(Collections.singletonList(top()));
+        windows.addAll(floating());
+        for (int i = 0; i < windows.size(); i++) {
+            View view = windows.get(i);
+            if (view != null && view.isShown() && id != 0 && view.getId() == id) {
+                found.add(view);
+            }
+            for (int j = 0; view instanceof ViewGroup && view.isShown() && j < ((ViewGroup) view).getChildCount(); j++) {
+                windows.add(((ViewGroup) view).getChildAt(j));
+            }
+        }
+        int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
+        return found.size() < n ? null : found.get(n - 1);
+    }
+
+    /** The floating windows that the app put over the others (such as a minimised call's). */
+    public List<View> floating() {
+        List<View> views = new ArrayList<>();
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                views.add(view);
+            }
+        }
+        return views;
     }
 
     /** Clicks the shown view with this id, then settles. */
@@ -400,7 +542,9 @@ public class Host {
      * Gives the app what a device has and Robolectric's JVM lacks: Android's header map in
      * HttpURLConnection (the update's download reads "Content-Length"; the JVM's map is keyed as
      * sent, and its server sends "Content-length"), the normal permissions of the manifest, which
-     * a device grants at install, and free space on external storage.
+     * a device grants at install, free space on external storage, a microphone, which hears
+     * silence (16 kHz 16-bit mono) in real time, and a media player, which takes every sound (such
+     * as a ringtone) as one second long.
      */
     public static synchronized void likeADevice() throws Exception {
         if (!androidHeaders) {
@@ -418,6 +562,18 @@ public class Host {
                 Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.VIBRATE, Manifest.permission.WAKE_LOCK);
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalCacheDir(), 1 << 16, 1 << 16, 1 << 16);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
     }
 
     /** The JVM's connection with the header map of Android's: keys compared ignoring case. */
@@ -463,23 +619,32 @@ public class Host {
         @Override public URL getURL() { return c.getURL(); }
     }
 
-    /** The permissions that an activity asks for at the system's prompt, while unanswered. */
-    public String[] asked() {
-        return prompt == null ? null : prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    /** The latest prompt, on top of the others. */
+    private Intent prompt() {
+        return prompts.keySet().stream().reduce((a, b) -> b).orElse(null);
     }
 
-    /** Allows them at the prompt, as a user does, then settles. */
+    /** The permissions that an activity asks for at the system's prompt on top, while unanswered. */
+    public String[] asked() {
+        Intent prompt = prompt();
+        return prompt == null ? null : Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(prompt.getAction())
+                ? new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW}
+                : prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    }
+
+    /** Allows them at the prompt on top, as a user does; the activity that asked gets the answer. Then settles. */
     public Activity allow() {
         String[] names = asked();
         if (names == null) {
             throw new AssertionError("no permission prompt on the screen: " + texts());
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-        shadowOf(prompting).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+        ShadowSettings.setCanDrawOverlays(Settings.canDrawOverlays(RuntimeEnvironment.getApplication())
+                || Arrays.asList(names).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
+        Intent prompt = prompt();
+        shadowOf(prompts.remove(prompt)).receiveResult(prompt, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
-        prompt = null;
-        prompting = null;
         return settle();
     }
 
@@ -497,8 +662,7 @@ public class Host {
      */
     public Activity type(String field, String value) {
         View view = find(top(), field);
-        int id = top().getResources().getIdentifier(field, "id", top().getContext().getPackageName());
-        view = view != null || id == 0 ? view : top().findViewById(id);
+        view = view != null ? view : named(field);
         while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
             view = ((ViewGroup) view).getChildAt(0);
         }
@@ -540,7 +704,7 @@ public class Host {
         if (view == null || !view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText()) || link(view, text) != null
                 || ((TextView) view).getHint() != null && text.contentEquals(((TextView) view).getHint()))) {
             return view;
         }
@@ -574,7 +738,7 @@ public class Host {
     }
 
     /** Closes every showing dialog (and those that show when one closes), as a user would. */
-    private void closeDialogs() {
+    public Activity closeDialogs() {
         for (int round = 0; round < 5; round++) {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {
@@ -583,6 +747,7 @@ public class Host {
             }
             settle();
         }
+        return current();
     }
 
     /** Turns the wheel of the picker dialog on top (the picker stand-in) to the position and confirms. */
@@ -602,8 +767,11 @@ public class Host {
         settle();
     }
 
-    /** Returns files from the PictureSelector gallery on top as the library does: its listener gets them, it closes. */
-    public void pickMedia(String mimeType, File... files) {
+    /**
+     * Returns files from the PictureSelector gallery on top as the library does: its listener gets
+     * them (each as its own crop where the screen asked for cropping), it closes.
+     */
+    public Activity pickMedia(String mimeType, File... files) {
         List<com.luck.picture.lib.entity.LocalMedia> media = new ArrayList<>();
         for (File file : files) {
             com.luck.picture.lib.entity.LocalMedia item = new com.luck.picture.lib.entity.LocalMedia();
@@ -611,10 +779,14 @@ public class Host {
             item.setRealPath(file.getPath());
             item.setCompressPath(file.getPath());
             item.setMimeType(mimeType);
+            if (com.luck.picture.lib.config.PictureSelectionConfig.getInstance().enableCrop) {
+                item.setCut(true);
+                item.setCutPath(file.getPath());
+            }
             media.add(item);
         }
         com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(media);
         current().finish();
-        settle();
+        return settle();
     }
 }

@@ -1,7 +1,5 @@
 package com.talvomex.olddating;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -14,10 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,14 +42,13 @@ public class MediaTest {
         assertEquals(3, grid.getCount()); // two seed photos and the add cell
         File image = new File(host.current().getCacheDir(), "photo.png");
         Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
-        click(grid, 2);
+        host.tap("iv_pic#3");
         host.pickMedia("image/png", image);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, grid.getCount());
 
-        click(grid, 0);
-        shadowOf((ShadowAlertDialog.getLatestAlertDialog())).clickOnItem(0);
-        host.settle();
+        host.tap("iv_pic#1");
+        host.tap("查看大图");
         assertEquals(PreviewPhotoActivity.class, host.current().getClass());
         assertTrue(host.texts().contains("1/3"));
         host.tap(R.id.img_save);
@@ -63,9 +56,8 @@ public class MediaTest {
         host.current().onBackPressed();
         host.settle();
 
-        click(grid, 2);
-        shadowOf((ShadowAlertDialog.getLatestAlertDialog())).clickOnItem(1);
-        host.settle();
+        host.tap("iv_pic#3");
+        host.tap("删除");
         assertEquals(3, grid.getCount());
     }
 
@@ -81,25 +73,10 @@ public class MediaTest {
 
         // the system asks for the microphone; allowing it goes on to the recorder
         host.tap("还没有录音，点击录制");
-        ShadowActivity.PermissionsRequest ask = shadowOf(voice).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        voice.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        host.settle();
+        host.allow();
         AudioRecordActivity record = (AudioRecordActivity) host.current();
 
-        // the microphone gives 16 kHz 16-bit mono silence in real time
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(size / 32);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
+        Host.likeADevice();
         host.tap(R.id.iv_record);
         host.tap(R.id.iv_stop_record);
         assertEquals("录音不能低于5秒哦~", ShadowToast.getTextOfLatestToast());
@@ -114,10 +91,5 @@ public class MediaTest {
         assertTrue(host.texts().contains("00:0" + seconds));
         String url = ((UserAttachInfo) shadowOf(voice).getResultIntent().getSerializableExtra(MyVoiceActivity.ATTACH_KEY)).getAttachmentUrl();
         assertTrue(url, url.startsWith(Host.server() + "file/"));
-    }
-
-    private void click(GridView grid, int position) {
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-        host.settle();
     }
 }

@@ -65,6 +65,14 @@ public class Peer {
         return events.stream().filter(which).findFirst().get();
     }
 
+    /** Invites the user with that uid to a call (AUDIO or VIDEO) as its app does: the signalling call, then the call record. */
+    public String invite(String type, long to) throws Exception {
+        JsonObject full = sig("call", "type", type, "to", to, "requestId", System.nanoTime(), "uid", uid).getAsJsonObject();
+        String channel = full.getAsJsonObject("channelBaseInfo").get("channelId").getAsString();
+        call("chat/" + type.toLowerCase() + "/call", "callUid", uid, "answerUid", to, "channelId", channel, "source", 1);
+        return channel;
+    }
+
     /** Runs the app until the condition holds. */
     public static void until(Host host, java.util.function.BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15_000;

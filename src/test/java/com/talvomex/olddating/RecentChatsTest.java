@@ -1,7 +1,5 @@
 package com.talvomex.olddating;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.talvomex.core.manager.IMMessageManager;
@@ -86,8 +84,7 @@ public class RecentChatsTest {
         assertFalse(host.texts().contains("发送"));
         TextView tip = host.current().findViewById(R.id.tv_msg);
         assertEquals("与晓雯的剩余聊天次数：0，之后每条2钻石，前往充值优惠首充", tip.getText().toString());
-        ((Spanned) tip.getText()).getSpans(0, tip.length(), ClickableSpan.class)[0].onClick(tip);
-        host.settle();
+        host.tap("前往充值优惠首充");
         assertEquals(ChargeActivity.class, host.current().getClass());
     }
 }

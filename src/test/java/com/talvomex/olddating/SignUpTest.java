@@ -1,14 +1,11 @@
 package com.talvomex.olddating;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SPUtils;
 import com.netease.nimlib.NimCore;
 import com.netease.nimlib.sdk.StatusCode;
@@ -21,14 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,20 +82,14 @@ public class SignUpTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         host.tap(R.id.iv_pic);
-        // "相册上传", the first choice
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        host.settle();
+        host.tap("相册上传");
         assertEquals(host.started.toString(), PictureSelectorWeChatStyleActivity.class, host.current().getClass());
         // the picker's user picks a photo, which it crops
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        LocalMedia media = new LocalMedia();
-        media.setCutPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        host.current().finish();
-        host.settle();
+        host.pickMedia("image/png", photo);
         host.tap("下一步");
         assertEquals(MainActivity.class, host.current().getClass());
         JsonObject me = Peer.call("user/get", "uid", AuthModel.get().getCurrentUid()).getAsJsonObject();

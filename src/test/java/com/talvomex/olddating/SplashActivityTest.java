@@ -1,9 +1,5 @@
 package com.talvomex.olddating;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.view.View;
-import android.widget.TextView;
 
 import com.luck.picture.lib.tools.SPUtils;
 import com.talvomex.olddating.common.webview.CommonWebViewActivity;
@@ -55,29 +51,9 @@ public class SplashActivityTest {
     public void bothLinksOpenTheWebPage() {
         Host host = new Host();
         host.launch();
-        TextView des = find(host.top());
-        Spanned text = (Spanned) des.getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals(2, links.length);
-        for (ClickableSpan link : links) {
-            link.onClick(des);
-            host.settle();
-        }
+        host.tap("《服务协议》");
+        host.back();
+        host.tap("《隐私政策》");
         assertEquals(2, host.started.stream().filter(CommonWebViewActivity.class::equals).count());
-    }
-
-    private static TextView find(View view) {
-        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
-            return (TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
