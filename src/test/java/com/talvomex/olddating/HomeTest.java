@@ -107,6 +107,8 @@ public class HomeTest {
         HomeListBean again = adapter.getData().get(0);
         assertTrue(again != first && again.isLikeFlag());
         assertEquals(String.valueOf(likes + 1), again.getLikeCnt());
+        host.pull(R.id.refresh_layout);
+        assertTrue(adapter.getData().get(0) != again);
     }
 
     @Test
