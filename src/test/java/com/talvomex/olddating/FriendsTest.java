@@ -68,7 +68,7 @@ public class FriendsTest {
 
         host.current().finish();
         host.settle();
-        host.pull(R.id.refresh_layout);
+        host.pull();
         assertFalse(host.texts().contains("还没有好友呢~"));
         host.tap("阿杰");
         assertEquals(NimP2PMessageActivity.class, host.current().getClass());

@@ -103,11 +103,11 @@ public class HomeTest {
         row(0).findViewById(R.id.iv_like).performClick();
         host.settle();
         assertEquals(String.valueOf(likes + 1), first.getLikeCnt());
-        host.pull(R.id.refresh_layout);
+        host.pull();
         HomeListBean again = adapter.getData().get(0);
         assertTrue(again != first && again.isLikeFlag());
         assertEquals(String.valueOf(likes + 1), again.getLikeCnt());
-        host.pull(R.id.refresh_layout);
+        host.pull();
         assertTrue(adapter.getData().get(0) != again);
     }
 

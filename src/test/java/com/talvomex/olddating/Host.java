@@ -379,10 +379,6 @@ public class Host {
     }
 
     /** Pulls the view (a refresh layout) down with a finger, and waits out its animation. */
-    public void pull(int id) {
-        pull(top().findViewById(id));
-    }
-
     private Activity pull(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
