@@ -177,7 +177,7 @@ public class NimMessageFragment extends MessageFragment {
     private void refreshQuota() {
         viewModel.msgCount().subscribe(info -> {
             int left = info.getAvalMsgCnt();
-            mBinding.tvChargeTip.setVisibility(left > 0 ? View.VISIBLE : View.GONE);
+            mBinding.tvChargeTip.setVisibility(left > 0 && !viewModel.isSysAcount.get() ? View.VISIBLE : View.GONE);
             mBinding.tvChargeTip.setText("剩余免费聊天次数：" + left);
         }, e -> {
         });
