@@ -1,7 +1,6 @@
 package com.talvomex.olddating;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.view.View;
 
 import com.talvomex.core.pay.PaymentActivity;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -53,8 +51,9 @@ public class ChargeTest {
         host.tap(R.id.tv_agree);
         host.tap("立即充值");
         Peer.until(host, () -> host.texts().contains("微信支付"));
-        // The second channel of the list, a WeChat one.
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        // each channel by its own name; the WeChat one
+        assertTrue(host.texts().contains("支付宝(杉德)"));
+        host.tap("微信支付");
         Peer.until(host, () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(host.started.contains(PaymentActivity.class));
         Peer.until(host, () -> host.current() instanceof ChargeActivity);

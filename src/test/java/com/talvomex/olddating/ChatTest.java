@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.talvomex.core.auth.AuthModel;
 import com.talvomex.olddating.common.webview.CommonWebViewActivity;
 import com.talvomex.olddating.im.NimFriendModel;
@@ -25,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,13 +91,7 @@ public class ChatTest {
         host.tap("知道了");
         File image = File.createTempFile("chat", ".png");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(image.getPath());
-        media.setRealPath(image.getPath());
-        media.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        host.current().finish();
-        host.settle();
+        host.pickMedia("image/png", image);
 
         Peer.until(host, () -> history(her, "100105").size() == 3);
         JsonArray history = history(her, "100105");

@@ -10,6 +10,7 @@ import lombok.Data;
 @Data
 public class PayListInfo implements Serializable {
     private String id;
+    private String name;
     private String channel;
     private String merchant;
 }

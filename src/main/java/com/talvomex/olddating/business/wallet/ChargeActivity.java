@@ -99,7 +99,7 @@ public class ChargeActivity extends BaseVmActivity<ActivityChargeBinding, Charge
         for (PayListInfo info : channels) {
             // WeChat channels pay as type 2, every other channel as Alipay (type 1).
             boolean wx = info.getChannel() != null && info.getChannel().contains("wx");
-            buttons.add(new ButtonItem(wx ? "微信支付" : "支付宝支付",
+            buttons.add(new ButtonItem(info.getName(),
                     () -> PaymentActivity.start(this, info, bean.getChargeProdId(), wx ? 2 : 1)));
         }
         getDialogManager().showCommonPopupDialog(buttons, "取消", true);
