@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -89,7 +90,7 @@ public class Host {
      * The system's prompts that activities opened (permission requests, the overlay setting), the
      * latest on top, each with the activity that opened it, until answered.
      */
-    private final Map<Intent, Activity> prompts = new java.util.LinkedHashMap<>();
+    private final Map<Intent, Activity> prompts = new LinkedHashMap<>();
 
     /** Starts the replacement server (once per test JVM) and points the app's setting at it. */
     public static synchronized String server() throws Exception {
@@ -240,7 +241,7 @@ public class Host {
                 }
             }
             busy |= followServices() || requestsRunning() || ShadowDialog.getShownDialogs().stream()
-                    .anyMatch(d -> d.isShowing() && spins(d.getWindow().getDecorView()));
+                    .anyMatch(d -> d.isShowing() && !shadowOf(d).isCancelable() && spins(d.getWindow().getDecorView()));
             if (busy) {
                 quietSince = System.currentTimeMillis();
             }
@@ -299,7 +300,10 @@ public class Host {
         return -1;
     }
 
-    /** Whether the view shows that the app waits: a spinning progress bar, as the dialog "请稍后..." has. */
+    /**
+     * Whether the view shows a spinning progress bar: in a dialog that can't be cancelled, as
+     * "请稍后...", the app makes the user wait.
+     */
     private static boolean spins(View view) {
         if (view instanceof android.widget.ProgressBar && view.isShown()) {
             return ((android.widget.ProgressBar) view).isIndeterminate();
