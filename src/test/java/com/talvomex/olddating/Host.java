@@ -305,15 +305,19 @@ public class Host {
      * "请稍后...", the app makes the user wait.
      */
     private static boolean spins(View view) {
-        if (view instanceof android.widget.ProgressBar && view.isShown()) {
-            return ((android.widget.ProgressBar) view).isIndeterminate();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (spins(((ViewGroup) view).getChildAt(i))) {
-                return true;
+        return views(view).stream().anyMatch(v -> v instanceof android.widget.ProgressBar && v.isShown()
+                && ((android.widget.ProgressBar) v).isIndeterminate());
+    }
+
+    /** The views and all that they hold, each before its children. */
+    private static List<View> views(View... roots) {
+        List<View> views = new ArrayList<>(Arrays.asList(roots));
+        for (int i = 0; i < views.size(); i++) {
+            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(j));
             }
         }
-        return false;
+        return views;
     }
 
     /** Whether a call of the app's one server client (RxNet's) still waits for its answer. */
@@ -370,16 +374,9 @@ public class Host {
 
     /** Pulls the list on screen (its refresh layout) down with a finger, and waits out its animation. */
     public Activity pull() {
-        List<View> views = new ArrayList<>(Collections.singletonList(top()));
-        for (int i = 0; i < views.size(); i++) {
-            if (views.get(i) instanceof com.scwang.smart.refresh.layout.api.RefreshLayout && views.get(i).isShown()) {
-                return pull(views.get(i));
-            }
-            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
-                views.add(((ViewGroup) views.get(i)).getChildAt(j));
-            }
-        }
-        throw new AssertionError("no list to pull on the screen: " + texts());
+        return pull(views(top()).stream()
+                .filter(view -> view instanceof com.scwang.smart.refresh.layout.api.RefreshLayout && view.isShown())
+                .findFirst().orElseThrow(() -> new AssertionError("no list to pull on the screen: " + texts())));
     }
 
     /** Pulls the view (a refresh layout) down with a finger, and waits out its animation. */
@@ -498,16 +495,12 @@ public class Host {
         String[] parts = name.split("#", 2);
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(parts[0], "id",
                 RuntimeEnvironment.getApplication().getPackageName());
-        List<View> found = new ArrayList<>();
         List<View> windows = new ArrayList<>(Collections.singletonList(top()));
         windows.addAll(floating());
-        for (int i = 0; i < windows.size(); i++) {
-            View view = windows.get(i);
+        List<View> found = new ArrayList<>();
+        for (View view : views(windows.toArray(new View[0]))) {
             if (view != null && view.isShown() && id != 0 && view.getId() == id) {
                 found.add(view);
-            }
-            for (int j = 0; view instanceof ViewGroup && view.isShown() && j < ((ViewGroup) view).getChildCount(); j++) {
-                windows.add(((ViewGroup) view).getChildAt(j));
             }
         }
         int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
@@ -753,14 +746,9 @@ public class Host {
     /** Turns the wheel of the picker dialog on top (the picker stand-in) to the position and confirms. */
     public void pick(int position) {
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        List<View> views = new ArrayList<>(Collections.singletonList(dialog.getWindow().getDecorView()));
-        for (int i = 0; i < views.size(); i++) {
-            View view = views.get(i);
+        for (View view : views(dialog.getWindow().getDecorView())) {
             if (view instanceof NumberPicker) {
                 ((NumberPicker) view).setValue(position);
-            }
-            for (int j = 0; view instanceof ViewGroup && j < ((ViewGroup) view).getChildCount(); j++) {
-                views.add(((ViewGroup) view).getChildAt(j));
             }
         }
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
