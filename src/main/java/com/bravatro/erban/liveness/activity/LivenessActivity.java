@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -231,7 +232,7 @@ public class LivenessActivity extends BaseActivity
                             urlBuilder.append("&");
                             urlBuilder.append(entry.getKey());
                             urlBuilder.append("=");
-                            urlBuilder.append(entry.getValue());
+                            urlBuilder.append(Uri.encode(String.valueOf(entry.getValue())));
                     }
 
                     url = urlBuilder.toString();
