@@ -28,6 +28,7 @@ public class ExtAudioRecorder {
     private RandomAccessFile wavFile;
     private int bufferSize;
     private volatile boolean recording;
+    private Thread writer;
 
     public ExtAudioRecorder(AuditRecorderConfiguration configuration) {
         this.configuration = configuration;
@@ -45,6 +46,7 @@ public class ExtAudioRecorder {
                 audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, AuditRecorderConfiguration.SAMPLE_RATE,
                         AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
                 wavFile = new RandomAccessFile(outputFile, "rw");
+                writer = null;
                 wavFile.setLength(0);
                 writeHeader(0);
             } else {
@@ -65,7 +67,8 @@ public class ExtAudioRecorder {
             if (audioRecord != null && wavFile != null) {
                 audioRecord.startRecording();
                 recording = true;
-                new Thread(this::writePcm, TAG).start();
+                writer = new Thread(this::writePcm, TAG);
+                writer.start();
             } else if (mediaRecorder != null) {
                 mediaRecorder.start();
             }
@@ -79,6 +82,9 @@ public class ExtAudioRecorder {
         try {
             if (audioRecord != null) {
                 audioRecord.stop();
+                if (writer != null) {
+                    writer.join();
+                }
             } else if (mediaRecorder != null) {
                 mediaRecorder.stop();
             }
@@ -92,6 +98,12 @@ public class ExtAudioRecorder {
         if (audioRecord != null) {
             audioRecord.release();
             audioRecord = null;
+        }
+        if (wavFile != null && writer == null) {
+            try {
+                wavFile.close();
+            } catch (IOException ignored) {
+            }
         }
         if (mediaRecorder != null) {
             mediaRecorder.release();
