@@ -25,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J13: the update dialog at MainActivity's start, the download, MD5 check and install intent. */
@@ -80,6 +81,27 @@ public class UpdateTest {
         View dialog = updateDialog(main);
         assertEquals(View.GONE, dialog.findViewById(R.id.iv_close_dialog).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_cancel).getVisibility());
+    }
+
+    @Test
+    public void aFailedDownloadCanBeRetriedOrClosed() throws Exception {
+        Host host = new Host();
+        host.signIn("13800000001");
+        AppCompatActivity main = (AppCompatActivity) host.launch();
+        updateDialog(main).findViewById(R.id.btn_cancel).performClick();
+        host.settle();
+        NewestVersionInfo info = new NewestVersionInfo();
+        info.setStatus(NewestVersionInfo.STATUS_RECOMMEND_UPDATE);
+        info.setDownloadLink(Host.server() + "file/none.apk");
+        AppUpdateDialog failing = new AppUpdateDialog();
+        failing.setNewestVersionInfo(info);
+        failing.show(main.getSupportFragmentManager());
+        host.settle();
+        View dialog = updateDialog(main);
+        dialog.findViewById(R.id.btn_download_in_app).performClick();
+        Peer.until(host, () -> "重新下载".equals(text(dialog, R.id.btn_download_in_app)));
+        assertTrue(dialog.findViewById(R.id.btn_download_in_app).isEnabled());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_cancel).getVisibility());
     }
 
     static View updateDialog(Activity main) {

@@ -329,6 +329,12 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
     }
 
     void taskFail(DownloadTask task, Exception e) {
+        btnDownloadInApp.setEnabled(true);
+        close.setVisibility(View.VISIBLE);
+        cancel.setVisibility(View.VISIBLE);
+        if (newestVersionInfo != null) {
+            displayCloseIcon();
+        }
         btnDownloadInApp.setText("重新下载");
     }
 }
