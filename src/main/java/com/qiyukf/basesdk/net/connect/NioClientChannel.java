@@ -94,6 +94,7 @@ public final class NioClientChannel {
             public final void run() {
                 if (NioClientChannel.this.connectPromise != null) {
                     channelFuture.setFailure(new ConnectionInProgressException("Already in connection progress"));
+                    return;
                 }
                 try {
                     NioClientChannel.this.transport.setOptions(options);
@@ -101,6 +102,7 @@ public final class NioClientChannel {
                 } catch (Throwable throwable) {
                     NioClientChannel.this.transport.close();
                     channelFuture.setFailure(throwable);
+                    return;
                 }
                 InetSocketAddress inetSocketAddress = new InetSocketAddress(host, port);
                 ChannelContext context = NioClientChannel.this.outboundPipeline.findOutboundContext();
