@@ -223,6 +223,9 @@ public class AuthModel extends BaseViewModel {
                                 ticketResult.getCode() == 401) {
                             return Single.error(new NeedLoginExeption("invalid service"));
                         }
+                        if (!ticketResult.isSuccess()) {
+                            return Single.error(new BaseException(ticketResult.getMessage()));
+                        }
                         ticketInfo = ticketResult.getData();
                         DemoCache.saveTicketInfo(ticketInfo);
                         return Single.just("自动登录成功");
@@ -689,6 +692,7 @@ public class AuthModel extends BaseViewModel {
                         });
             } catch (Exception e) {
                 LogUtil.e(e.getMessage());
+                emitter.onError(e);
             }
         }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread());
