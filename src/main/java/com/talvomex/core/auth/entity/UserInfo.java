@@ -170,7 +170,7 @@ public class UserInfo implements Serializable {
 
     //收费信息
     @Data
-    public static class UserTollConfigBean {
+    public static class UserTollConfigBean implements Serializable {
 
         private int uid;
         private int chatPrice;
