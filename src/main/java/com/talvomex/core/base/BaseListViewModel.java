@@ -73,6 +73,10 @@ public abstract class BaseListViewModel<D> extends BaseViewModel {
         // A null source gives an error Single and no request is made.
         if (single == null) {
             requestingData.set(false);
+            loading.set(false);
+            if (isLodeMore) {
+                page--;
+            }
             return Single.error(new BaseException("数据源为空"));
         }
 
@@ -89,6 +93,9 @@ public abstract class BaseListViewModel<D> extends BaseViewModel {
                     doOnSuccess(carInfos, isLodeMore);
                 })
                 .doOnError((e) -> {
+                    if (isLodeMore) {
+                        page--;
+                    }
                     throwable.set(e);
                 });
     }
