@@ -22,12 +22,13 @@ public final class NoParamsInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request oldRequest = chain.request();
         if (oldRequest.headers().get(NO_PARAMS_HEADER_KEY) != null) {
-            // The request is rebuilt from scheme, host and encoded path alone, so query, headers
+            // The request is rebuilt from scheme, host, port and encoded path alone, so query, headers
             // (including this marker) and body are dropped, and the builder's default GET method
             // is used.
             HttpUrl.Builder urlBuilder = new HttpUrl.Builder()
                     .scheme(oldRequest.url().scheme())
                     .host(oldRequest.url().host())
+                    .port(oldRequest.url().port())
                     .encodedPath(oldRequest.url().encodedPath());
             Request.Builder reqBuilder = new Request.Builder();
             reqBuilder.url(urlBuilder.build());
