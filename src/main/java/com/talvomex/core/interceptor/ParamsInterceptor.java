@@ -43,6 +43,9 @@ public class ParamsInterceptor implements Interceptor {
             for (int i = 0; i < oldRequest.url().querySize(); i++) {
                 paramsMap.put(oldRequest.url().queryParameterName(i), oldRequest.url().queryParameterValue(i));
             }
+            for (String s : mHttpParams.keySet()) {
+                paramsMap.put(s, mHttpParams.get(s));
+            }
         } else if ("POST".equals(oldRequest.method())) {
             for (int i = 0; i < oldRequest.url().querySize(); i++) {
                 paramsMap.put(oldRequest.url().queryParameterName(i), oldRequest.url().queryParameterValue(i));
@@ -99,25 +102,29 @@ public class ParamsInterceptor implements Interceptor {
                 .add("pub_ticket", ticket)
                 .add("pub_uid", uid == 0 ? "" : String.valueOf(uid))
                 .build();
+        // POST bodies with content that are not forms are kept and signed through the query instead.
+        boolean rawPost = "POST".equals(oldRequest.method())
+                && oldRequest.body() != null && !(oldRequest.body() instanceof FormBody)
+                && oldRequest.body().contentLength() != 0;
         HttpUrl.Builder builder = oldRequest.url().newBuilder()
                 .scheme(oldRequest.url().scheme())
                 .host(oldRequest.url().host());
         for (Map.Entry<String, String> entry : mHttpParams.entrySet()) {
-            if ("GET".equals(oldRequest.method())) {
+            if ("GET".equals(oldRequest.method()) || rawPost) {
                 builder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
         // Methods other than GET and POST get no timestamp or sign parameters.
-        if ("GET".equals(oldRequest.method())) {
+        if ("GET".equals(oldRequest.method()) || rawPost) {
             builder.addQueryParameter("pub_timestamp", timestamp);
             builder.addQueryParameter("pub_sign", signStr);
         } else if ("POST".equals(oldRequest.method())) {
             builderBody.add("pub_timestamp", timestamp);
             builderBody.add("pub_sign", signStr);
         }
-        // GET keeps its original body; POST gets the rebuilt form.
+        // GET and non-form POST keep their original body; other POSTs get the rebuilt form.
         Request newRequest = oldRequest.newBuilder()
-                .method(oldRequest.method(), "GET".equals(oldRequest.method()) ? oldRequest.body() : builderBody.build())
+                .method(oldRequest.method(), "GET".equals(oldRequest.method()) || rawPost ? oldRequest.body() : builderBody.build())
                 .headers(headers)
                 .url(builder.build())
                 .build();
