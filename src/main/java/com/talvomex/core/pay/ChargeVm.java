@@ -91,7 +91,7 @@ public class ChargeVm extends BaseViewModel {
      * @param strategy
      */
     public Single<WalletInfo> getMyWalletInfo(long uid, String strategy) {
-        return api.getMyWallet(uid, AuthModel.get().getTicket(), CACHE_STRATEGY_MAX_STALE)
+        return api.getMyWallet(uid, AuthModel.get().getTicket(), strategy)
                 .compose(RxHelper.singleMainResult())
                 .doOnSuccess(info -> {
                     // A positive gold balance marks the user as having charged and clears the
