@@ -101,14 +101,14 @@ public class PaymentActivity extends Activity implements
         super.onCreate(savedInstanceState);
         if (getIntent() != null) {
             payListInfo = (PayListInfo) getIntent().getSerializableExtra(KEY_PAYINFO);
-            channel = payListInfo.getChannel();
+            channel = payListInfo != null ? payListInfo.getChannel() : getIntent().getStringExtra(KEY_CHANNEL);
             type = getIntent().getIntExtra(KEY_TYPE, 0);
             chargeProdId = getIntent().getStringExtra(KEY_CHARGE_PRODUCT_ID);
             // Defaults to true when the extra is absent.
             wannaGetOrder = getIntent().getBooleanExtra(KEY_WANNA_GET_ORDER, true);
             paymentPassword = getIntent().getStringExtra(KEY_PAYMENT_PASSWORD);
-            merchant = payListInfo.getMerchant ();
-            channelId = payListInfo.getId ();
+            merchant = payListInfo != null ? payListInfo.getMerchant () : null;
+            channelId = payListInfo != null ? payListInfo.getId () : null;
         }
         // Without a channel nothing is requested and the activity stays open.
         if (channel == null) {
@@ -252,6 +252,8 @@ public class PaymentActivity extends Activity implements
                         } else if (throwable != null) {
                             throwable.printStackTrace();
                             getChargeOrOrderInfoFail(throwable.getMessage());
+                        } else {
+                            getChargeOrOrderInfoFail("拉起微信失败");
                         }
                     } else {
                         // 华为系列手机主动拉起微信
