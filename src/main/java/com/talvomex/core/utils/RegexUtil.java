@@ -10,7 +10,7 @@ public class RegexUtil {
     /**
      * 可见字符的正则（排除不可打印字符）
      */
-    private static String VISIBLE_CHARS = "^[" + INVISIBLE_CHARS + "]";
+    private static String VISIBLE_CHARS = "[^" + INVISIBLE_CHARS + "]";
     /**
      * 不可打印字符串
      */
