@@ -54,6 +54,7 @@ import com.bravatro.xchat_android_library.utils.StringUtils;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -118,6 +119,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
         super.onDestroy();
         // Stops the location push started in onLoginSuccess.
         PushLocationService.stop(this);
+        rxBusDisposables.clear();
     }
 
     /**
@@ -218,7 +220,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
                 .doOnError(throwable -> {
                     // NeedLoginExeption or a message containing "401" means the login must be
                     // redone. Any other error only re-initialises the URLs.
-                    if (throwable instanceof NeedLoginExeption || throwable.getMessage().contains("401")) {
+                    if (throwable instanceof NeedLoginExeption || (throwable.getMessage() != null && throwable.getMessage().contains("401"))) {
                         PreVerifyLoginActivity.start(this);
                     } else {
                         AuthModel.get().initUrl();
@@ -238,26 +240,28 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
         }
     }
 
+    private final CompositeDisposable rxBusDisposables = new CompositeDisposable();
+
     private void registRxBus() {
         //登录成功
-        RxBus.get().toFlowable(LoginEvent.class)
+        rxBusDisposables.add(RxBus.get().toFlowable(LoginEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     onLoginSuccess();
-                });
+                }));
 
         //注销
-        RxBus.get().toFlowable(LogoutEvent.class)
+        rxBusDisposables.add(RxBus.get().toFlowable(LogoutEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LogoutEvent>() {
                     @Override
                     public void accept(LogoutEvent event) throws Exception {
                         PreVerifyLoginActivity.start(MainActivity.this);
                     }
-                });
+                }));
 
         //收到邀请进入音视频
-        RxBus.get().toFlowable(InvitedEvent.class)
+        rxBusDisposables.add(RxBus.get().toFlowable(InvitedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<InvitedEvent>() {
                     @Override
@@ -270,10 +274,10 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
                             VideoTalkActivity.start(MainActivity.this, false, JavaUtil.str2long(invitedEvent.getFromAccountId()), invitedEvent);
                         }
                     }
-                });
+                }));
 
         //开启悬浮窗
-        RxBus.get().toFlowable(ShowWindowEvent.class)
+        rxBusDisposables.add(RxBus.get().toFlowable(ShowWindowEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShowWindowEvent>() {
                     @Override
@@ -283,20 +287,20 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
                         service.putExtra("isVideo", showWindowEvent.type == ChannelType.VIDEO);
                         startService(service);
                     }
-                });
+                }));
 
         //修改消息未读数
-        RxBus.get().toFlowable(UnReadEvent.class)
+        rxBusDisposables.add(RxBus.get().toFlowable(UnReadEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UnReadEvent>() {
                     @Override
                     public void accept(UnReadEvent unReadEvent) throws Exception {
                         mBinding.mainTabLayout.setMsgNum(unReadEvent.unRead);
                     }
-                });
+                }));
 
         //打招呼
-        RxBus.get().toFlowable(SayHiEvent.class)
+        rxBusDisposables.add(RxBus.get().toFlowable(SayHiEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sayHiEvent -> {
@@ -309,9 +313,9 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
                                 .postSayHiList(uids)
                                 .subscribe();
                     }
-                });
+                }));
 
-        RxBus.get().toFlowable(FaceLivePassEvent.class)
+        rxBusDisposables.add(RxBus.get().toFlowable(FaceLivePassEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(faceLivePassEvent -> {
@@ -320,10 +324,10 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
                     if (authenticationDialog != null && authenticationDialog.isShowing()) {
                         authenticationDialog.dismiss();
                     }
-                });
+                }));
 
         //踢下线
-        RxBus.get().toFlowable(KickOutEvent.class)
+        rxBusDisposables.add(RxBus.get().toFlowable(KickOutEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<KickOutEvent>() {
                     @Override
@@ -331,7 +335,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
                         PreVerifyLoginActivity.start(MainActivity.this);
                         toast("您已被踢下线，可能被顶号或封禁");
                     }
-                });
+                }));
     }
 
     private boolean FirstReceiveLoginSuccess = true;
@@ -429,6 +433,9 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
                     // Only gender 2 users who are not certified get the prompt. It is kept in a
                     // field so FaceLivePassEvent can close it.
                     if (userInfo.getGender() == 2 && !userInfo.isCertified()) {
+                        if (authenticationDialog != null && authenticationDialog.isShowing()) {
+                            authenticationDialog.dismiss();
+                        }
                         authenticationDialog = new AuthenticationDialog(this);
                         authenticationDialog.show();
                     }

@@ -641,6 +641,12 @@ public class Host {
         return settle();
     }
 
+    /** Recreates the activity on top, as a configuration change does, then settles. */
+    public Activity recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return settle();
+    }
+
     /** Presses the back key on the top window, then settles. */
     public Activity back() {
         View top = top();

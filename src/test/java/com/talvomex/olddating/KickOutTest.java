@@ -25,4 +25,16 @@ public class KickOutTest {
         assertEquals("您已被踢下线，可能被顶号或封禁", ShadowToast.getTextOfLatestToast());
         assertEquals(1, host.started.stream().filter(PreVerifyLoginActivity.class::equals).count());
     }
+
+    @Test
+    public void afterARotation_aSignInElsewhere_stillOpensTheLoginScreenOnce() throws Exception {
+        Host.server();
+        Host host = new Host();
+        host.open("13800000008");
+        host.recreate();
+        new Peer("13800000008");
+        Peer.until(host, () -> AuthModel.get().getCurrentUid() == 0);
+        host.settle();
+        assertEquals(1, host.started.stream().filter(PreVerifyLoginActivity.class::equals).count());
+    }
 }
