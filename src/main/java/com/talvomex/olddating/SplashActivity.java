@@ -27,8 +27,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // 预获取号码
-        OneKeyLoginUtils.ins().preVerify();
         // When launched into a task that already exists, this extra splash closes so the running
         // screens stay on top.
         if (!isTaskRoot()) {
@@ -50,6 +48,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         // opens directly.
         boolean agreePrivacy = SPUtils.getInstance().getBoolean("PRIVACY", false);
         if (agreePrivacy) {
+            // 预获取号码
+            OneKeyLoginUtils.ins().preVerify();
             MainActivity.start(this);
             finish();
             return;
@@ -72,6 +72,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     public void ok(CommonDialog dialog) {
                         // Saved before leaving, so the next launch skips the dialog.
                         SPUtils.getInstance().put("PRIVACY", true);
+                        // 预获取号码
+                        OneKeyLoginUtils.ins().preVerify();
                         MainActivity.start(SplashActivity.this);
                         finish();
                     }

@@ -2,6 +2,7 @@ package com.talvomex.olddating;
 
 
 import com.luck.picture.lib.tools.SPUtils;
+import com.mob.MobSDK;
 import com.talvomex.olddating.common.webview.CommonWebViewActivity;
 
 import org.junit.Before;
@@ -21,6 +22,7 @@ public class SplashActivityTest {
     public void setUp() throws Exception {
         Host.server();
         SPUtils.getInstance().put("PRIVACY", false);
+        MobSDK.submitPolicyGrantResult(false, null);
     }
 
     @Test
@@ -28,8 +30,10 @@ public class SplashActivityTest {
         Host host = new Host();
         host.launch();
         assertTrue(host.texts().contains("隐私政策与用户协议"));
+        assertFalse(MobSDK.isPolicyGranted());
         host.tap("同意");
         assertTrue(SPUtils.getInstance().getBoolean("PRIVACY", false));
+        assertTrue(MobSDK.isPolicyGranted());
         assertTrue(host.started.contains(MainActivity.class));
 
         Host later = new Host();
