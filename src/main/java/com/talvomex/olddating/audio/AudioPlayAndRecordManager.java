@@ -39,6 +39,9 @@ public class AudioPlayAndRecordManager {
      * first.
      */
     public AudioPlayer getAudioPlayer(String path, OnPlayListener onPlayListener) {
+        if (player != null) {
+            player.stop();
+        }
         player = new AudioPlayer(BasicConfig.INSTANCE.getAppContext(), path, onPlayListener);
         return player;
     }
@@ -91,14 +94,14 @@ public class AudioPlayAndRecordManager {
      */
     public void stopRecord(boolean cancel) {
         if (recorder != null) {
-            if (!cancel) {
-                long duration = System.currentTimeMillis() - startedTime;
-                mCallback.onRecordSuccess(mAudioFile, duration, RecordType.AAC);
-            }
+            long duration = System.currentTimeMillis() - startedTime;
             recorder.stop();
             recorder.release();
             // Cleared so the next startRecord fetches WavRecorder.getInstance() again.
             recorder = null;
+            if (!cancel) {
+                mCallback.onRecordSuccess(mAudioFile, duration, RecordType.AAC);
+            }
         }
     }
 
