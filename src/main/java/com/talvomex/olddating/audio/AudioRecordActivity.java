@@ -260,13 +260,20 @@ public class AudioRecordActivity extends BaseVmActivity<ActivityAudiorecordBindi
         @Override
         public void onInterrupt() {
             Log.d(TAG, "onInterrupt");
-            mBinding.tvState.setText("播放中");
+            if (audioState == STATE_PLAY_PLAYING) {
+                audioState = STATE_RECORD_SUCCESS;
+                showByState(audioState);
+            }
         }
 
         @Override
         public void onError(String s) {
             Log.d(TAG, "onError :" + s);
             mBinding.tvState.setText("点击播放");
+            if (audioState == STATE_PLAY_PLAYING) {
+                audioState = STATE_RECORD_SUCCESS;
+                showByState(audioState);
+            }
         }
 
         @Override
@@ -348,8 +355,8 @@ public class AudioRecordActivity extends BaseVmActivity<ActivityAudiorecordBindi
             if (audioState==STATE_PLAY_PLAYING){
                 maxTimes=audioDura;
             }
-            // Exact equality, so the stop fires only on the tick that lands on that second.
-            if (value == maxTimes) {
+            // Stops on the first tick that reaches or passes that second.
+            if (value >= maxTimes) {
                 audioManager.stopRecord(false);
                 timeStr = String.format(Locale.CHINESE, "%ds", maxTimes);
                 chronometer.setText(timeStr);
@@ -420,6 +427,9 @@ public class AudioRecordActivity extends BaseVmActivity<ActivityAudiorecordBindi
                     public void onOk() {
                         // Clearing the file and duration makes save do nothing and lets back close
                         // without asking.
+                        if (audioManager.isPlaying()) {
+                            audioManager.stopPlay();
+                        }
                         audioState = STATE_RECORD_NORMAL;
                         showByState(audioState);
                         audioFile = null;
