@@ -36,6 +36,9 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, getRootLayoutId(), container, false);
+        if (viewModel != null) {
+            viewModel.onDestroy();
+        }
         viewModel = creatModel();
         mBinding.setVariable(BR_CLICK, this);
         mBinding.setVariable(BR_VIEW_MODEL, viewModel);
