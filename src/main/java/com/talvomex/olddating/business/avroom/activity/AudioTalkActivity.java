@@ -68,8 +68,11 @@ public class AudioTalkActivity extends BaseRoomActivity<ActivityAudioTalkBinding
         @Override
         public void onRoomStateUpdate(String roomID, ZegoRoomState state, int errorCode, JSONObject extendedData) {
             super.onRoomStateUpdate(roomID, state, errorCode, extendedData);
-            // This runs on every room state change and ignores state and errorCode. The published
+            // This acts only when the room is connected without an error code. The published
             // stream ID is the current uid as a decimal string, e.g. uid 1234 publishes "1234".
+            if (state != ZegoRoomState.CONNECTED || errorCode != 0) {
+                return;
+            }
             getViewModel().zegoLoginSucces();
             ZegoExpressEngine.getEngine().startPublishingStream(AuthModel.get().getCurrentUid() + "");
         }
