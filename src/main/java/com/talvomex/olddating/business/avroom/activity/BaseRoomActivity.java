@@ -193,6 +193,7 @@ public abstract class BaseRoomActivity<A extends ViewDataBinding, A1 extends Bas
         getViewModel().relesse();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         super.onDestroy();
     }
