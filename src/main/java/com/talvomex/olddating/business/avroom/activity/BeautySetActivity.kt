@@ -39,7 +39,6 @@ class BeautySetActivity : BaseVmActivity<ActivityBeautySetBinding, BaseViewModel
             R.string.ask_camera,
             Manifest.permission.CAMERA
         )
-        initZegoSdk()
         initSeekBar()
     }
 
