@@ -140,16 +140,16 @@ public class VideoTalkActivity extends BaseRoomActivity<ActivityVideoTalkBinding
 
         @Override
         public void onRoomStateUpdate(String roomID, ZegoRoomState state, int errorCode, JSONObject extendedData) {
-            // Zero means the room login succeeded. Only then do the local preview (small view) and
-            // publishing start.
-            if (errorCode == 0) {
+            // CONNECTED with zero means the room login succeeded. Only then do the local preview
+            // (small view) and publishing start.
+            if (state == ZegoRoomState.CONNECTED && errorCode == 0) {
                 getViewModel().zegoLoginSucces();
                 //推流
                 ZegoExpressEngine.getEngine().startPreview(smallCanvas);
                 // The published stream ID is the current uid as a decimal string, e.g. uid 10086
                 // publishes "10086".
                 ZegoExpressEngine.getEngine().startPublishingStream(AuthModel.get().getCurrentUid() + "");
-            } else {
+            } else if (errorCode != 0) {
                 Toast.makeText(VideoTalkActivity.this, "login room failure", Toast.LENGTH_SHORT).show();
             }
 
