@@ -158,13 +158,14 @@ public abstract class GiftPanel implements View.OnClickListener {
      */
     private void initData() {
         //获取普通礼物
-        GiftModel.get().getGiftInfosByType(isAddFriend ? 9 : 1)
+        Disposable giftDisposable = GiftModel.get().getGiftInfosByType(isAddFriend ? 9 : 1)
                 .subscribe(new Consumer<List<GiftInfo>>() {
             @Override
             public void accept(List<GiftInfo> giftInfos) throws Exception {
                 normalGiftAdapter.setNewData(giftInfos);
             }
         });
+        mCompositeDisposable.add(giftDisposable);
         normalGiftAdapter.notifyDataSetChanged();
         if (tvBagEmpty != null) {
             tvBagEmpty.setVisibility(View.VISIBLE);
