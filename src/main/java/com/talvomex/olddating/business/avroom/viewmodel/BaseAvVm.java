@@ -331,7 +331,7 @@ public abstract class BaseAvVm extends BaseViewModel implements NERTCCallingDele
                         sendResultMsg(callResultInfo);
                     }
                     leaveImChannel();
-                });
+                }, throwable -> leaveImChannel());
     }
 
     protected void leaveImChannel() {
