@@ -63,8 +63,9 @@ public class MessageView extends FrameLayout {
     private Disposable disposable;
 
     /**
-     * needAutoScroll is false while a finger is down or moving on the list and true again on up or
-     * cancel. It is volatile because it is read and written from several callbacks.
+     * needAutoScroll is false while a finger is down or moving on the list; on up or cancel it is
+     * true only if the list is at its end. It is volatile because it is read and written from
+     * several callbacks.
      */
     private volatile boolean scrollingToBottom;
     private volatile boolean needAutoScroll = true;
@@ -169,10 +170,10 @@ public class MessageView extends FrameLayout {
                         needAutoScroll = false;
                         break;
                     case MotionEvent.ACTION_UP:
-                        needAutoScroll = true;
+                        needAutoScroll = !messageListView.canScrollVertically(1);
                         break;
                     case MotionEvent.ACTION_CANCEL:
-                        needAutoScroll = true;
+                        needAutoScroll = !messageListView.canScrollVertically(1);
                         break;
                 }
                 // Returns false so the RecyclerView still receives the touch and scrolls normally.
@@ -196,6 +197,10 @@ public class MessageView extends FrameLayout {
         params1.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         params1.bottomMargin = Utils.dip2px(context, 0);
         tvBottomTip.setLayoutParams(params1);
+        tvBottomTip.setGravity(Gravity.CENTER);
+        tvBottomTip.setTextColor(whiteColor);
+        tvBottomTip.setBackgroundColor(roomTipColor);
+        tvBottomTip.setText("有新消息");
         tvBottomTip.setVisibility(GONE);
 
         tvBottomTip.setOnClickListener(new OnClickListener() {
@@ -535,6 +540,7 @@ public class MessageView extends FrameLayout {
                 tvContent.setOnClickListener(this);
                 tvContent.setOnLongClickListener(this);
                 tvContent.setTag(chatRoomMessage);
+                tvContent.setText("");
                 if (chatRoomMessage.getMsgType() == MsgTypeEnum.text) {
                     setMsgText(chatRoomMessage, tvContent);
 
@@ -583,7 +589,7 @@ public class MessageView extends FrameLayout {
         private void setMsgHeaderGift(TextView tvContent, GiftAttachment giftAttachment) {
             GiftReceiveInfo giftReceiveInfo = giftAttachment.getGiftReceiveInfo();
             GiftInfo giftInfo = giftReceiveInfo.getGift();
-            // A gift without GiftInfo leaves the text as it is.
+            // A gift without GiftInfo leaves the row empty.
             if (giftInfo == null) {
                 return;
             }
