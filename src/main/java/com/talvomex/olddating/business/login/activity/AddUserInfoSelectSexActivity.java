@@ -17,6 +17,7 @@ import com.bravatro.xchat_android_library.annatation.ActLayoutRes;
 import com.bravatro.xchat_android_library.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,8 @@ public class AddUserInfoSelectSexActivity extends BaseVmActivity<ActivityUserinf
      * a tap.
      */
     public int SEX = 1;
+
+    private Disposable mCompleteUserInfoDisposable;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AddUserInfoSelectSexActivity.class);
@@ -53,7 +56,7 @@ public class AddUserInfoSelectSexActivity extends BaseVmActivity<ActivityUserinf
         });
         // Closes this screen once profile completion is posted, so it does not stay behind
         // MainActivity. Delivery moves to the main thread because finish() must run there.
-        RxBus.get().toFlowable(CompleteUserInfo.class)
+        mCompleteUserInfoDisposable = RxBus.get().toFlowable(CompleteUserInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CompleteUserInfo>() {
@@ -65,6 +68,14 @@ public class AddUserInfoSelectSexActivity extends BaseVmActivity<ActivityUserinf
 
 
         mBinding.setSex(SEX);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCompleteUserInfoDisposable != null) {
+            mCompleteUserInfoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
