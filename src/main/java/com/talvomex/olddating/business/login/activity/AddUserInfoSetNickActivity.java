@@ -17,6 +17,7 @@ import com.bravatro.xchat_android_library.rxbus.RxBus;
 import com.bravatro.xchat_android_library.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,6 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 @ActLayoutRes(R.layout.activity_adduserinfosetnick)
 public class AddUserInfoSetNickActivity extends BaseVmActivity<ActivityAdduserinfosetnickBinding, BaseViewModel> {
     private int sex;
+    private Disposable completeDisposable;
 
     public static void start(Context context, int SEX) {
         Intent intent = new Intent(context, AddUserInfoSetNickActivity.class);
@@ -63,7 +65,7 @@ public class AddUserInfoSetNickActivity extends BaseVmActivity<ActivityAdduserin
         mBinding.btnNext.setClickable(false);
 
         // Finishes on profile completion, so the back stack never returns here.
-        RxBus.get().toFlowable(CompleteUserInfo.class)
+        completeDisposable = RxBus.get().toFlowable(CompleteUserInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CompleteUserInfo>() {
@@ -132,6 +134,14 @@ public class AddUserInfoSetNickActivity extends BaseVmActivity<ActivityAdduserin
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (completeDisposable != null) {
+            completeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
