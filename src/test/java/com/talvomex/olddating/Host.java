@@ -641,6 +641,12 @@ public class Host {
         return settle();
     }
 
+    /** Finishes every activity, as leaving the app does, then settles. */
+    public void finishAll() {
+        stack.forEach(controller -> controller.get().finish());
+        settle();
+    }
+
     /** Recreates the activity on top, as a configuration change does, then settles. */
     public Activity recreate() {
         stack.get(stack.size() - 1).recreate();

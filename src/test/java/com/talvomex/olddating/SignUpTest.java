@@ -9,10 +9,13 @@ import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.tools.SPUtils;
 import com.netease.nimlib.NimCore;
 import com.netease.nimlib.sdk.StatusCode;
+import com.bravatro.xchat_android_library.rxbus.RxBus;
 import com.talvomex.core.auth.AuthModel;
+import com.talvomex.core.auth.event.LoginEvent;
 import com.talvomex.olddating.business.login.activity.AddUserInfoSelectSexActivity;
 import com.talvomex.olddating.business.login.activity.AddUserInfoUpPicActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,6 +45,11 @@ public class SignUpTest {
         Host.server();
         SPUtils.getInstance().put("PRIVACY", true);
         AuthModel.get().logout();
+    }
+
+    @After
+    public void tearDown() {
+        host.finishAll();
     }
 
     private void launch(String phone) {
@@ -61,6 +71,23 @@ public class SignUpTest {
         assertEquals("17000000031", me.get("phone").getAsString());
         assertEquals("阿明", me.get("nick").getAsString());
         assertEquals(1, me.get("gender").getAsInt());
+    }
+
+    @Test
+    public void leavingThePhotoStepAndComingBack_logsInOnce() {
+        List<LoginEvent> logins = new ArrayList<>();
+        RxBus.get().toFlowable(LoginEvent.class).subscribe(logins::add);
+        launch("17000000034");
+        host.tap("本机号码一键登录");
+        Peer.until(host, () -> host.current() instanceof AddUserInfoSelectSexActivity);
+        host.tap("下一步");
+        ((EditText) host.current().findViewById(R.id.et_nick)).setText("阿强");
+        host.tap("下一步");
+        host.back();
+        host.tap("下一步");
+        host.tap("跳过");
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertEquals(1, logins.size());
     }
 
     @Test

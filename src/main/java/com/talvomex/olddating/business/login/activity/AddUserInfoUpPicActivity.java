@@ -113,6 +113,7 @@ public class AddUserInfoUpPicActivity extends BaseVmActivity<ActivityAdduserinfo
         // commit. It then opens MainActivity and finishes. The earlier screens finish on the same
         // event.
         RxBus.get().toFlowable(CompleteUserInfo.class)
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CompleteUserInfo>() {
