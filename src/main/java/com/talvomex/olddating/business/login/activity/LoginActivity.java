@@ -60,12 +60,24 @@ public class LoginActivity extends BaseVmActivity<ActivityLoginBinding, AuthMode
     }
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra(FINISH, false)) {
+            finish();
+        }
+    }
+
+    @Override
     protected AuthModel creatModel() {
         return AuthModel.get();
     }
 
     @Override
     protected void init() {
+        if (getIntent().getBooleanExtra(FINISH, false)) {
+            finish();
+            return;
+        }
         StatusBarUtil.StatusBarLightMode(this, false);
         permission();
 
@@ -168,7 +180,7 @@ public class LoginActivity extends BaseVmActivity<ActivityLoginBinding, AuthMode
                 .doOnError(throwable -> {
                     // The model reports a missing nickname with the message "need nick", which
                     // opens profile setup instead of showing a toast.
-                    if (throwable.getMessage().equals("need nick")) {
+                    if ("need nick".equals(throwable.getMessage())) {
                         AddUserInfoSelectSexActivity.start(this);
                     } else toast(throwable.getMessage());
                 })
@@ -187,7 +199,7 @@ public class LoginActivity extends BaseVmActivity<ActivityLoginBinding, AuthMode
                 .doFinally(() -> getDialogManager().dismissDialog())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnError(throwable -> {
-                    if (throwable.getMessage().equals("need nick")) {
+                    if ("need nick".equals(throwable.getMessage())) {
                         AddUserInfoSelectSexActivity.start(this);
                     } else toast(throwable.getMessage());
                 })
