@@ -102,7 +102,7 @@ public class PswLoginActivity extends BaseVmActivity<ActivityPswloginBinding, Au
                 .doOnError(throwable -> {
                     // "need nick" sends the user to profile setup; every other error message is
                     // shown as a toast.
-                    if (throwable.getMessage().equals("need nick")) {
+                    if ("need nick".equals(throwable.getMessage())) {
                         AddUserInfoSelectSexActivity.start(this);
                     } else toast(throwable.getMessage());
                 })
@@ -121,7 +121,7 @@ public class PswLoginActivity extends BaseVmActivity<ActivityPswloginBinding, Au
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> getDialogManager().showProgressDialog(this, "请稍后"))
                 .doOnError(throwable -> {
-                    if (throwable.getMessage().equals("need nick")) {
+                    if ("need nick".equals(throwable.getMessage())) {
                         AddUserInfoSelectSexActivity.start(this);
                     } else toast(throwable.getMessage());
                 })
