@@ -47,6 +47,7 @@ public class CommonDialog extends AppCompatDialog {
         super(context, R.style.CommonDialogDialog);
         setContentView(R.layout.dialog_common2);
         init();
+        setCanceledTouchOutside(isCloseOut);
     }
 
 
