@@ -63,6 +63,9 @@ public class ChargingSetActivity extends BaseVmActivity<ActivityChargingSetBindi
     }
 
     private void showOptionsPicker(int type) {
+        if(UserModel.get().getCacheLoginUserInfo().getUserTollConfig() ==null){
+            return;
+        }
         List<String> dataList = new ArrayList<>();
         int selectPositon = 0;
         switch (type) {
