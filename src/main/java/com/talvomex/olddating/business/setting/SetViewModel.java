@@ -3,6 +3,7 @@ package com.talvomex.olddating.business.setting;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.bravatro.xchat_android_library.utils.VersionUtil;
 import com.talvomex.core.base.BaseViewModel;
 import com.talvomex.olddating.BuildConfig;
 
@@ -15,7 +16,7 @@ public class SetViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The version label is a fixed literal, so a release version change needs an edit here.
-        version.set("当前版本：1.0.0");
+        // The version label follows the build's version name.
+        version.set("当前版本：" + VersionUtil.getLocalName(getApplication()));
     }
 }
