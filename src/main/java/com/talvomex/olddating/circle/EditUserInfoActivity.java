@@ -450,7 +450,7 @@ public class EditUserInfoActivity extends BaseVmActivity<ActivityEdituserinfoBin
                     String education = mUserInfo.getEducation();
                     String sign = mUserInfo.getUserDesc();
 
-                    String str2 = nick+bir+marry+height+income+education+sign;
+                    String str2 = emptyIfNull(nick)+bir+emptyIfNull(marry)+emptyIfNull(height)+emptyIfNull(income)+emptyIfNull(education)+emptyIfNull(sign);
                     if(str1.equals(str2)){
                         finish();
                     }else {
@@ -472,5 +472,9 @@ public class EditUserInfoActivity extends BaseVmActivity<ActivityEdituserinfoBin
                     }
                 });
 
+    }
+
+    private static String emptyIfNull(String s) {
+        return s == null ? "" : s;
     }
 }
