@@ -32,6 +32,7 @@ import com.bravatro.xchat_android_library.rxbus.RxBus;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ import java.util.List;
 public class MineCircleActivity extends BaseVmActivity<ActivityMineCircleBinding, UserInfoActivityVM> implements BaseQuickAdapter.OnItemChildClickListener {
     private int page = 1;
     private RvMineCircleAdapter rvMineCircleAdapter;
+    private Disposable sendCircleDisposable;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MineCircleActivity.class);
@@ -61,12 +63,20 @@ public class MineCircleActivity extends BaseVmActivity<ActivityMineCircleBinding
         initView();
         initData();
         //监听发表动态成功通知
-        RxBus.get().toFlowable(SendCircleEvent.class)
+        sendCircleDisposable = RxBus.get().toFlowable(SendCircleEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sendCircleActivity -> {
                     mBinding.refreshLayout.autoRefresh();
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sendCircleDisposable != null) {
+            sendCircleDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initData() {
