@@ -216,6 +216,7 @@ public class UserInfoActivity extends BaseVmActivity<ActivityMineuserinfoBinding
                 // With no private photos, the avatar becomes the single banner page so the banner
                 // is never empty.
                 if (ListUtils.isListEmpty(privatePhoto)) {
+                    privatePhoto = new ArrayList<>();
                     UserPhoto userPhoto = new UserPhoto();
                     userPhoto.setPhotoUrl(userDetail.getAvatar());
                     privatePhoto.add(userPhoto);
@@ -384,11 +385,10 @@ public class UserInfoActivity extends BaseVmActivity<ActivityMineuserinfoBinding
                 NimP2PMessageActivity.start(this, targetId + "");
                 break;
             case R.id.iv_video:
-                if (mUserDetail == null) {
+                if (mUserDetail == null || mUserDetail.getMsgInfo() == null) {
                     return;
                 }
-                // Unlike the call case, this path reads getMsgInfo() without checking it for null
-                // first.
+                // Like the call case, this path checks getMsgInfo() for null first.
                 if (mUserDetail.getMsgInfo().isBlockFlag()) {
                     SingleToastUtil.showToast(this, "对方已将你拉黑");
                     return;
