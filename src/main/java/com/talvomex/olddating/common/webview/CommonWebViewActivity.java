@@ -412,6 +412,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
         }
         if (webView != null) {
             webView.removeAllViews();
+            webView.destroy();
             webView = null;
         }
         super.onDestroy();
