@@ -99,11 +99,11 @@ public class AudioBar extends BaseAudioBar<LayoutAudioBarBinding> {
                     return;
                 }
                 // Pads single digits, so 7 shows as "00:07" and 12 as "00:12".
-                String time = "00:";
-                if (chronometerValue < 10) {
-                    time += "0" + chronometerValue;
+                String time = (chronometerValue / 60 < 10 ? "0" : "") + chronometerValue / 60 + ":";
+                if (chronometerValue % 60 < 10) {
+                    time += "0" + chronometerValue % 60;
                 } else {
-                    time += "" + chronometerValue;
+                    time += "" + chronometerValue % 60;
                 }
                 chronometer.setText(time);
             }
