@@ -106,6 +106,7 @@ public class ExoMediaPlayer implements ExoPlayerImp, IPlayerListener, PrepareNee
             throw  new FileNotFoundException("找不到当前设置的缓存路径");
         }
         //判断当前路径的缓存是否已经初始化，如果已经初始化就直接复用
+        isGetCache = false;
         for (HashMap mHashList : mCacheList) {
             if (mHashList.containsKey(cachepath)) {
                 isGetCache = true;
@@ -113,8 +114,7 @@ public class ExoMediaPlayer implements ExoPlayerImp, IPlayerListener, PrepareNee
                 break;
             }
         }
-        // isGetCache is never cleared, so once this instance finds a shared cache it never creates
-        // one.
+        // isGetCache is reset on each call, so a cache is created when none exists for this path.
         if (!isGetCache) {
             mCache = new SimpleCache(new File(cachepath), new LeastRecentlyUsedCacheEvictor(max_cache_memory));
             HashMap<String, SimpleCache> mChildHash = new HashMap<>();
@@ -146,8 +146,12 @@ public class ExoMediaPlayer implements ExoPlayerImp, IPlayerListener, PrepareNee
             mVideoSource = new ExtractorMediaSource.Factory(mDataSourceFactory)
                     .createMediaSource(Uri.parse(sVideoPath));
         }
-        // Only the track selector is handed to the factory.
-        mPlayer = ExoPlayerFactory.newSimpleInstance(mContext, mTrackSelector);
+        // The renderers factory, track selector, load control and bandwidth meter are handed to the factory.
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+        mPlayer = ExoPlayerFactory.newSimpleInstance(mContext, mRenderersFactory, mTrackSelector,
+                mLoadControl, null, mBandwidthMeter);
 
         // A surface that fails Utils.checkSurface() is skipped, so a player can still be built
         // without one.
@@ -420,9 +424,9 @@ public class ExoMediaPlayer implements ExoPlayerImp, IPlayerListener, PrepareNee
         }
 
         if (mCache != null){
-            // Removes cached data under the key Utils.md5sum() gives for the current path, so
+            // Removes cached data under the default cache key for the current path, so
             // cached content is not kept after release.
-            CacheUtil.remove(mCache,Utils.md5sum(sVideoPath));
+            CacheUtil.remove(mCache,CacheUtil.generateKey(Uri.parse(sVideoPath)));
         }
         isPlay = false;
         mSurface = null;
