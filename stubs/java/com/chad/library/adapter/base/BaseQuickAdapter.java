@@ -290,9 +290,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         int dataPos = position - header;
         if (dataPos < mData.size()) {
-            return super.getItemViewType(dataPos);
+            return getDefItemViewType(dataPos);
         }
         return dataPos - mData.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
+    }
+
+    protected int getDefItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     private static boolean isSpecial(int viewType) {

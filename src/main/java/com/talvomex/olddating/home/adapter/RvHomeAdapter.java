@@ -42,6 +42,11 @@ public class RvHomeAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder
     }
 
     @Override
+    protected int getDefItemViewType(int position) {
+        return mLayoutResId;
+    }
+
+    @Override
     protected void convert(BaseViewHolder helper, HomeListBean item) {
         helper.setText(R.id.tv_name, item.getNick());
         String age = item.getAge();
