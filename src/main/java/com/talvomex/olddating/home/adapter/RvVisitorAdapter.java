@@ -32,6 +32,8 @@ public class RvVisitorAdapter extends BaseQuickAdapter<VisitBean, BaseViewHolder
         // The age unit is appended only when an age is present.
         if (!StringUtils.isEmpty(item.getAge())) {
             helper.setText(R.id.tv_age, item.getAge() + "岁");
+        } else {
+            helper.setText(R.id.tv_age, "");
         }
     }
 }
