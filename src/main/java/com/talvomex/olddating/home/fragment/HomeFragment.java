@@ -87,6 +87,15 @@ public class HomeFragment extends BaseVmFragment<FragmentHomeBinding, HomeFragme
         mPlayerStop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+    }
+
     private void mPlayerStop() {
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
