@@ -57,6 +57,7 @@ public class MsgMsgFragment extends BaseVmFragment<FragmentMsgMsgBinding, MsgVm>
         // the badge is first set to 0 and the entry is then hidden.
         RxBus.get().toFlowable(UserInfoUpdateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(new Consumer<UserInfoUpdateEvent>() {
                     @Override
                     public void accept(UserInfoUpdateEvent userInfoUpdateEvent) throws Exception {
