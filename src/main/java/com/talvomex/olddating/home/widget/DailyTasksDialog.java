@@ -23,6 +23,7 @@ import com.talvomex.olddating.utils.ScreenUtils;
 import com.bravatro.xchat_android_library.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -31,15 +32,21 @@ import io.reactivex.schedulers.Schedulers;
 public class DailyTasksDialog extends AppCompatDialog {
     private WebView webview;
     private final Context mContex;
+    private Disposable closeDisposable;
 
     public DailyTasksDialog(@NonNull Context context) {
         super(context);
         mContex = context;
         setContentView(R.layout.dialog_dailytasks);
         initView();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         // Dismiss runs on the main thread. The isShowing check makes repeated or late events
         // harmless.
-        RxBus.get().toFlowable(ColseDailyTasksEvent.class)
+        closeDisposable = RxBus.get().toFlowable(ColseDailyTasksEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(colseDailyTasksEvent -> {
@@ -48,6 +55,15 @@ public class DailyTasksDialog extends AppCompatDialog {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (closeDisposable != null) {
+            closeDisposable.dispose();
+            closeDisposable = null;
+        }
     }
 
 
