@@ -156,6 +156,7 @@ public class IMChatSettingActivity extends BaseVmActivity<ActivityImChatSettingB
                             return;
                         }
                         getViewModel().addToBlackList(mAccount)
+                                .compose(bindToLifecycle())
                                 .subscribe(((aBoolean, throwable) -> {
                                     boolean isSuccess = throwable == null;
                                     // On failure the label shows the add action, treating the
