@@ -1,5 +1,6 @@
 package com.talvomex.olddating.im.chat;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import com.talvomex.olddating.R;
 public class MsgViewHolderAv extends MsgViewHolderBase {
     private ImageView right,left;
     private TextView time;
+    private ColorStateList defaultTimeColor;
     boolean isVideo;
 
     public MsgViewHolderAv(BaseMultiItemFetchLoadAdapter adapter) {
@@ -30,6 +32,7 @@ public class MsgViewHolderAv extends MsgViewHolderBase {
         left = findViewById(R.id.iv_left);
         right = findViewById(R.id.iv_right);
         time = findViewById(R.id.tv_time);
+        defaultTimeColor = time.getTextColors();
     }
 
     @Override
@@ -64,9 +67,12 @@ public class MsgViewHolderAv extends MsgViewHolderBase {
         // Received calls show only the left icon; sent calls show only the right icon and use the
         // blue text.
         if(isReceivedMessage()){
+            time.setTextColor(defaultTimeColor);
+            left.setVisibility(View.VISIBLE);
             right.setVisibility(View.GONE);
         }else{
             time.setTextColor(Color.parseColor("#397ed9"));
+            right.setVisibility(View.VISIBLE);
             left.setVisibility(View.GONE);
         }
     }
