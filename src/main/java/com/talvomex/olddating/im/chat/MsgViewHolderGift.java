@@ -51,9 +51,14 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
             // The count gets an "X" prefix, so 3 gifts show as "X3".
             number.setText("X" + giftAttachment.getGiftReceiveInfo().getGiftNum());
             giftName.setText(giftInfo.getGiftName());
-            // Only gift type 9 changes the tip text.
+            // Only gift type 9 changes the tip text; other gifts show the layout's original tip.
+            if (tvTip.getTag(R.id.tv_send_tip) == null) {
+                tvTip.setTag(R.id.tv_send_tip, tvTip.getText());
+            }
             if (giftInfo.getGiftType() == 9){
                 tvTip.setText("送出见面礼");
+            } else {
+                tvTip.setText((CharSequence) tvTip.getTag(R.id.tv_send_tip));
             }
         }
     }
