@@ -50,8 +50,12 @@ public class MsgViewHolderOnline extends MsgViewHolderBase {
         OnlineNotifyAttachment attachment = (OnlineNotifyAttachment) message.getAttachment();
         List<OnlineInfo> list = attachment.getList();
 
-        // For a null or empty list nothing is bound and no click listener is set.
-        if (ListUtils.isListEmpty(list)) return;
+        // For a null or empty list the labels and click listener are cleared.
+        if (ListUtils.isListEmpty(list)) {
+            labelsView.setOnLabelClickListener(null);
+            labelsView.setLabels(new ArrayList<String>());
+            return;
+        }
 
         List<String> labes = new ArrayList<>();
         List<Integer> select = new ArrayList<>();
