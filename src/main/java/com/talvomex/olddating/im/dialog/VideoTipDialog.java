@@ -12,6 +12,7 @@ import com.bravatro.xchat_android_library.annatation.ActLayoutRes;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -46,6 +47,7 @@ public class VideoTipDialog extends BaseBindingDialog<DialogVideoTipBinding> {
                         return Observable.just(5 - aLong);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
