@@ -1,5 +1,7 @@
 package com.talvomex.olddating;
 
+import android.os.Looper;
+
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -11,10 +13,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J41: the new-message banner, and its switch in the settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +43,19 @@ public class BannerTest {
         host.tap("[1条]在吗");
         assertEquals(NimP2PMessageActivity.class, host.current().getClass());
         assertEquals("100001", host.current().getIntent().getStringExtra("account"));
+    }
+
+    @Test
+    public void aTapWhileTheBannerSlidesIn_takesItAway() throws Exception {
+        // no frames pass until the finger is down, so it lands before the slide-in ends
+        ShadowChoreographer.setPaused(true);
+        Peer.call("nim/send", "sid", new Peer("13800000002").sid, "to", "100101", "uuid", "n3", "msgType", "text",
+                "content", "你好");
+        Peer.until(host, () -> host.texts().contains("[1条]你好"));
+        host.tap("[1条]你好");
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(NimP2PMessageActivity.class, host.current().getClass());
     }
 
     @Test

@@ -106,8 +106,11 @@ public class MessageTipsHelper {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Automatically hides the tip 5 seconds after it finishes sliding in. This needs
-                // mCompositeDisposable to be non-null, which showTips ensures; calling showView
-                // directly first would throw here.
+                // mCompositeDisposable to be non-null, which showTips ensures; without it, or if
+                // the tip was already removed, no timer is started.
+                if (mCompositeDisposable == null || mViewMap.get(rootView.hashCode()) != messageTipsView) {
+                    return;
+                }
                 Disposable subscribe = Single.timer(5, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
