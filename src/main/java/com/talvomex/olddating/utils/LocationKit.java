@@ -208,6 +208,12 @@ public class LocationKit {
                 } else { // 需要获取当前位置
                     // With no cached fix, falls back to live GPS updates, at most every 3000 ms
                     // and after 1 m of movement. The first callback ends the stream.
+                    emitter.setCancellable(new Cancellable() {
+                        @Override
+                        public void cancel() throws Exception {
+                            mLocationManager.removeUpdates(locationListener);
+                        }
+                    });
                     mLocationManager.requestLocationUpdates(mProvider, 3000, 1, locationListener);
                 }
             }
@@ -241,7 +247,7 @@ public class LocationKit {
         if (distanceM <= 0) {
             return "0km";
         } else if (distanceM >= 9999999) {
-            return "999.999km";
+            return "9999.999km";
         } else {
             int m = (int) (distanceM % 1000);
             // 公里取整
