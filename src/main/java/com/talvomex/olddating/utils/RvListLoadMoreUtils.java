@@ -37,6 +37,7 @@ public class RvListLoadMoreUtils {
                 mRefreshLayout.finishRefresh();
             }
         }).doOnError(throwable -> {
+            mAdapter.loadMoreFail();
         }).subscribe(diamondRecordList -> {
             if (mPage == 1) {
                 mAdapter.setNewData(diamondRecordList);
