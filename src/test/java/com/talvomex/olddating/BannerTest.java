@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: the new-message banner, and its switch in the settings. */
+/** The new-message banner, and its switch in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
     private final Host host = new Host();

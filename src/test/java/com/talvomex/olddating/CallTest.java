@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42-J45: placing, answering, declining and ending calls; in a call, its controls and a gift. */
+/** Placing, answering, declining and ending calls; in a call, its controls and a gift. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     private final Host host = new Host();

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The woman's side: J25 (a random match offered to her) and J43's refused answer. */
+/** The woman's side: a random match offered to her, and a refused answer. */
 @RunWith(RobolectricTestRunner.class)
 public class CalleeTest {
     private final Host host = new Host();

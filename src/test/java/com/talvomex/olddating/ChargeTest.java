@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 and the ways a man with an empty wallet is sent there (J24's low balance, J42's paid gate). */
+/** The top-up, and the ways a man with an empty wallet is sent there (a low balance, a paid gate). */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
     private final Host host = new Host();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38 chat with a user, J39 block / unblock / report, J40 add a friend with a meet gift. */
+/** Chat with a user, block / unblock / report, add a friend with a meet gift. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private final Host host = new Host();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J21 friends, J22 friend requests, J23 headlines. */
+/** Friends, friend requests, headlines. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
     private Host host;

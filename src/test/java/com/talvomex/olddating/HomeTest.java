@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 the home grid and banners, J15 a voice clip from the grid, J16 a like. */
+/** The home grid and banners, a voice clip from the grid, a like. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private Host host;

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** J2/J8: a session taken over elsewhere ends with one login screen. */
+/** A session taken over elsewhere ends with one login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KickOutTest {
 

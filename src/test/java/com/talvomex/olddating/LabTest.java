@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J10: the lab switches the server environment and signs out. Alone in its JVM: a second later
+ * The lab switches the server environment and signs out. Alone in its JVM: a second later
  * the app kills its own process to restart (System.exit), so nothing may run after it.
  */
 @RunWith(RobolectricTestRunner.class)

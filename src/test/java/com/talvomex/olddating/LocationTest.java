@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J48: after login the device's location is pushed to the server, until MainActivity ends. */
+/** After login the device's location is pushed to the server, until MainActivity ends. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 

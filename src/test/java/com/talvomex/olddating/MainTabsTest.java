@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 the main tabs, J12 the prompts after login. */
+/** The main tabs, the prompts after login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

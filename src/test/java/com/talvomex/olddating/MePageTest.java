@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27 my page and wallet, J33 prices, J34 beauty settings. */
+/** My page and wallet, prices, beauty settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MePageTest {
     private Host host;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29 album photos, J30 voice intro. */
+/** Album photos, voice intro. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
     private Host host;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 publish a moment, J32 my moments and another user's. */
+/** Publish a moment, my moments and another user's. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsTest {
     private Host host;

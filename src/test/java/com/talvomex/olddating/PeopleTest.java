@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J16 likes on a profile, J17 another user's profile, J18 block and report, J19 visitors, J20 likes lists. */
+/** Likes on a profile, another user's profile, block and report, visitors, likes lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
     private Host host;

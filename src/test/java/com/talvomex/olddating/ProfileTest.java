@@ -23,7 +23,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28 edit my profile, J29 album photos. */
+/** Edit my profile, album photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private Host host;

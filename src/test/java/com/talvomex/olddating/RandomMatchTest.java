@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: a man's random voice match from the home page; she takes it as her app would (J25's other side). */
+/** A man's random voice match from the home page; she takes it as her app would (the other side). */
 @RunWith(RobolectricTestRunner.class)
 public class RandomMatchTest {
     private final Host host = new Host();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J37: recent chats and the two system chats (90303650 online notices, 90303651 the assistant). */
+/** Recent chats and the two system chats (90303650 online notices, 90303651 the assistant). */
 @RunWith(RobolectricTestRunner.class)
 public class RecentChatsTest {
     private final Host host = new Host();

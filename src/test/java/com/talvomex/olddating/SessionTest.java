@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J2: the session is resumed at start, or the login screen opens. */
+/** The session is resumed at start, or the login screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private final Host host = new Host();

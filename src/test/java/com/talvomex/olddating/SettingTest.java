@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J8 settings and log out, J9 blocked users. */
+/** Settings and log out, blocked users. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private final Host host = new Host();

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 one-key login of a known number, J4 SMS code login, J5 password login. */
+/** One-key login of a known number, SMS code login, password login. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final Host host = new Host();

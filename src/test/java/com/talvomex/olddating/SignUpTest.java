@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 one-key login of a new number, J6 WeChat login of a new user, J7 the sign-up that follows. */
+/** One-key login of a new number, WeChat login of a new user, the sign-up that follows. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private final Host host = new Host();

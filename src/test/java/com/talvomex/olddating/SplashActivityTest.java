@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the privacy terms at the first launch. */
+/** The privacy terms at the first launch. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: an app already at the newest version gets no update dialog (own JVM: the version is sent from the first request on). */
+/** An app already at the newest version gets no update dialog (own JVM: the version is sent from the first request on). */
 @RunWith(RobolectricTestRunner.class)
 public class UpToDateTest {
 

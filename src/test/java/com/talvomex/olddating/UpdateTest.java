@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: the update dialog at MainActivity's start, the download, MD5 check and install intent. */
+/** The update dialog at MainActivity's start, the download, MD5 check and install intent. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: face verification from the certification prompt's page (CLLC) and the RPVerify page. */
+/** Face verification from the certification prompt's page (CLLC) and the RPVerify page. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyTest {
     private Host host;

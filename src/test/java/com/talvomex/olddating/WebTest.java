@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: web pages from the my page, the JS bridge, its routes and the gift dialog from a page; J35. */
+/** Web pages from the my page, the JS bridge, its routes and the gift dialog from a page; the customer service chat. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
     private Host host;
@@ -76,7 +76,7 @@ public class WebTest {
         assertEquals("javascript:reloadRank()", shadowOf(webView(web)).getLastEvaluatedJavascript());
     }
 
-    /** J35: the customer service chat carries the signed-in user's info. */
+    /** The customer service chat carries the signed-in user's info. */
     @Test
     public void customerServiceShowsTheUsersInfo() {
         CustomerServiceActivity.start(host.current());
