@@ -54,13 +54,13 @@ public class MsgViewHolderAv extends MsgViewHolderBase {
             left.setImageResource(R.drawable.ic_msg_audio_call_left);
         }
 
-        // Type 1 is busy, 2 is cancelled and 3 shows the call length; any other type leaves the
-        // text unchanged.
-        if(callResultInfo.getType()==1){//对方忙，请稍后再拨
+        // BUSY, CANCEL and NORMAL each set a text (NORMAL shows the call length); any other type
+        // leaves the text unchanged.
+        if(callResultInfo.getType()==CallResultInfo.BUSY){//对方忙，请稍后再拨
             time.setText("对方忙，请稍后再拨");
-        }else if(callResultInfo.getType()==2){//已取消
+        }else if(callResultInfo.getType()==CallResultInfo.CANCEL){//已取消
             time.setText("已取消");
-        }else if(callResultInfo.getType()==3){//通话时长
+        }else if(callResultInfo.getType()==CallResultInfo.NORMAL){//通话时长
             time.setText("通话时长 "+callResultInfo.getCallTime());
         }
 

@@ -38,33 +38,34 @@ public abstract class BaseRoomActivity<A extends ViewDataBinding, A1 extends Bas
             toast("呼叫失败");
             finish();
         });
-        // Codes 1 and 6 close silently. 2 to 4 toast and then close. 5 only stops the ringtone. 7
-        // shows a recharge dialog and keeps the screen open. Other codes do nothing.
-        getViewModel().setCancelCallEvent(integer -> {
-            LogUtil.e("setCancelCallEvent" + integer);
-            switch (integer) {
-                case 1:
+        // CAll_CANCEL and CAll_DISSOLVE close silently. CAll_REJECT, CAll_IS_BUSH and CAll_HANGUP
+        // toast and then close. CAll_TAKE only stops the ringtone. NO_TIME shows a recharge dialog
+        // and keeps the screen open. Other codes do nothing.
+        getViewModel().setCancelCallEvent(event -> {
+            LogUtil.e("setCancelCallEvent" + event);
+            switch (event) {
+                case BaseAvVm.CAll_CANCEL:
                     finish();
                     break;
-                case 2:
+                case BaseAvVm.CAll_REJECT:
                     toast("对方已拒绝");
                     finish();
                     break;
-                case 3:
+                case BaseAvVm.CAll_IS_BUSH:
                     toast("用户正忙");
                     finish();
                     break;
-                case 4:
+                case BaseAvVm.CAll_HANGUP:
                     toast("对方已挂断");
                     finish();
                     break;
-                case 5:
+                case BaseAvVm.CAll_TAKE:
                     if (mediaPlayer != null) mediaPlayer.stop();
                     break;
-                case 6:
+                case BaseAvVm.CAll_DISSOLVE:
                     finish();
                     break;
-                case 7:
+                case BaseAvVm.NO_TIME:
                     CommonDialog commonDialog = new CommonDialog(this);
                     commonDialog.setDes("赠送钻石每位女嘉宾只能通话1次，充值后无限制畅聊")
                             .setCancelText("取消")

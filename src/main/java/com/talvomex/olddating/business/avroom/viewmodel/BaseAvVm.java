@@ -322,11 +322,11 @@ public abstract class BaseAvVm extends BaseViewModel implements NERTCCallingDele
         String finaltime = time.get();
         hangupByService(callRecordId, true)
                 .subscribe(callResultInfo -> {
-                    // Only the channel creator sends the type 3 result message, so one call
+                    // Only the channel creator sends the NORMAL result message, so one call
                     // produces one message. When channelBaseInfo was null, finalUid is empty and
                     // nothing is sent, but the channel is still left.
                     if (finalUid.equals(AuthModel.get().getCurrentUid() + "")) {
-                        callResultInfo.setType(3);
+                        callResultInfo.setType(CallResultInfo.NORMAL);
                         callResultInfo.setCallTime(finaltime);
                         sendResultMsg(callResultInfo);
                     }
@@ -399,7 +399,7 @@ public abstract class BaseAvVm extends BaseViewModel implements NERTCCallingDele
                 public void onSuccess(Void param) {
                     LogUtil.e("取消邀请成功");
                     CallResultInfo callResultInfo = new CallResultInfo();
-                    callResultInfo.setType(2);
+                    callResultInfo.setType(CallResultInfo.CANCEL);
                     sendResultMsg(callResultInfo);
                     leaveImChannel();
                 }
@@ -528,7 +528,7 @@ public abstract class BaseAvVm extends BaseViewModel implements NERTCCallingDele
             if (channelBaseInfo.getCreatorAccountId().equals(AuthModel.get().getCurrentUid() + "")) {
                 CallResultInfo callResultInfo = new CallResultInfo();
                 callResultInfo.setCallTime(time.get());
-                callResultInfo.setType(3);
+                callResultInfo.setType(CallResultInfo.NORMAL);
                 sendResultMsg(callResultInfo);
             }
         }
@@ -545,7 +545,7 @@ public abstract class BaseAvVm extends BaseViewModel implements NERTCCallingDele
             if (channelBaseInfo.getCreatorAccountId().equals(AuthModel.get().getCurrentUid() + "")) {
                 CallResultInfo callResultInfo = new CallResultInfo();
                 callResultInfo.setCallTime(time.get());
-                callResultInfo.setType(3);
+                callResultInfo.setType(CallResultInfo.NORMAL);
                 sendResultMsg(callResultInfo);
 
             }
@@ -575,7 +575,7 @@ public abstract class BaseAvVm extends BaseViewModel implements NERTCCallingDele
         // every case.
         if (cancelCallEvent != null) {
             CallResultInfo callResultInfo = new CallResultInfo();
-            callResultInfo.setType(1);
+            callResultInfo.setType(CallResultInfo.BUSY);
             sendResultMsg(callResultInfo);
             Single.just(CAll_IS_BUSH).subscribe(cancelCallEvent);
         }
