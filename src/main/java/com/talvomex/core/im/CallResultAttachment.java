@@ -11,8 +11,7 @@ public class CallResultAttachment extends CustomAttachment {
     private CallResultInfo callResultInfo;
 
     public CallResultAttachment() {
-        // Both ids are 102, the same value as CUSTOM_MSG_AV_TIME.
-        super(102,102);
+        super(CUSTOM_MSG_AV_TIME, CUSTOM_MSG_AV_TIME);
     }
 
     @Override

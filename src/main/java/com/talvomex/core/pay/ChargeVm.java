@@ -17,6 +17,7 @@ import com.talvomex.core.base.BaseViewModel;
 import com.talvomex.core.bean.response.ServiceResult;
 import com.talvomex.core.home.AudioRandomEvent;
 import com.talvomex.core.home.RedPointInfo;
+import com.talvomex.core.im.CustomAttachment;
 import com.talvomex.core.im.bean.NewFriendInfo;
 import com.talvomex.core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.net.rxnet.RxNet;
@@ -194,8 +195,8 @@ public class ChargeVm extends BaseViewModel {
             int second = attachment.getIntValue("second");
 
             if (first > 0 && second > 0) {
-                // Type 5 accepts any positive "second".
-                if (first == 5) {
+                // CUSTOM_MSG_HEADER_TYPE_ACCOUNT accepts any positive "second".
+                if (first == CustomAttachment.CUSTOM_MSG_HEADER_TYPE_ACCOUNT) {
                     JSONObject data = (JSONObject) attachment.get("data");
                     WalletInfo walletInfo = new WalletInfo();
                     walletInfo.setUid(data.getLong("uid"));
@@ -210,9 +211,9 @@ public class ChargeVm extends BaseViewModel {
                     // minusGold.
                     this.walletInfo.set(walletInfo);
                     RxBus.get().post(new UpdateWalletInfoEvent());
-                } else if (first == 39) {
-                    // Other "second" values under type 39 are ignored.
-                    if (second == 392) {
+                } else if (first == CustomAttachment.CUSTOM_MSG_FC_MSG) {
+                    // Other "second" values under CUSTOM_MSG_FC_MSG are ignored.
+                    if (second == CustomAttachment.CUSTOM_MSG_SUB_CIRCLE_THUMP) {
                         JSONObject data = (JSONObject) attachment.get("data");
                         RedPointInfo redPointInfo = new RedPointInfo();
                         redPointInfo.setCommentATCount(data.getIntValue("commentATCount"));
@@ -223,17 +224,17 @@ public class ChargeVm extends BaseViewModel {
 
                         RxBus.get().post(redPointInfo);
                     }
-                } else if (first == 47) {
+                } else if (first == CustomAttachment.CUSTOM_MSG_SYSTEM_TOAST) {
                     JSONObject data = (JSONObject) attachment.get("data");
                     String msg = data.getString("msg");
                     SingleToastUtil.showToast(msg);
-                } else if (first == 59) {
+                } else if (first == CustomAttachment.CUSTOM_AUDIO_RANDOM) {
 
                     JSONObject data = (JSONObject) attachment.get("data");
                     String callRecordId = data.getString("callRecordId");
                     String callUid = data.getString("callUid");
                     RxBus.get().post(new AudioRandomEvent(callRecordId, callUid));
-                } else if (first == 58 && second == 582) {
+                } else if (first == CustomAttachment.CUSTOM_MSGONLINE_NOTIFY && second == CustomAttachment.CUSTOM_NEW_FRIEND_MSG_ADD) {
                     JSONObject data = (JSONObject) attachment.get("data");
                     String newFriendCnt = data.getString("newFriendApplyCnt");
                     RxBus.get().post(new NewFriendInfo(newFriendCnt));

@@ -547,13 +547,13 @@ public class MessageView extends FrameLayout {
                 } else if (chatRoomMessage.getMsgType() == MsgTypeEnum.custom) {
                     CustomAttachment attachment = (CustomAttachment) chatRoomMessage.getAttachment();
 
-                    // The attachment kind comes from getFirst(). Only 3 is rendered, as a gift
-                    // line.
+                    // The attachment kind comes from getFirst(). Only CUSTOM_MSG_HEADER_TYPE_GIFT
+                    // is rendered, as a gift line.
                     int first = attachment.getFirst();
                     attachment.getSecond();
                     switch (first) {
                         // 礼物消息
-                        case 3:
+                        case CustomAttachment.CUSTOM_MSG_HEADER_TYPE_GIFT:
                             // A failing cast here is caught below and only logged.
                             setMsgHeaderGift(tvContent, (GiftAttachment) chatRoomMessage.getAttachment());
                             break;
