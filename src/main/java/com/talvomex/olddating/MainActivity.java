@@ -18,6 +18,7 @@ import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
 import com.orhanobut.logger.Logger;
 import com.talvomex.core.auth.AuthModel;
 import com.talvomex.core.auth.UserModel;
+import com.talvomex.core.auth.entity.UserInfo;
 import com.talvomex.core.auth.event.KickOutEvent;
 import com.talvomex.core.auth.event.LoginEvent;
 import com.talvomex.core.auth.event.LogoutEvent;
@@ -430,9 +431,9 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
     private void showAuthenticationDialog() {
         UserModel.get().getUserInfo(AuthModel.get().getCurrentUid())
                 .subscribe(userInfo -> {
-                    // Only gender 2 users who are not certified get the prompt. It is kept in a
-                    // field so FaceLivePassEvent can close it.
-                    if (userInfo.getGender() == 2 && !userInfo.isCertified()) {
+                    // Only GENDER_FEMALE users who are not certified get the prompt. It is kept in
+                    // a field so FaceLivePassEvent can close it.
+                    if (userInfo.getGender() == UserInfo.GENDER_FEMALE && !userInfo.isCertified()) {
                         if (authenticationDialog != null && authenticationDialog.isShowing()) {
                             authenticationDialog.dismiss();
                         }

@@ -235,7 +235,7 @@ public class UserModel extends BaseViewModel {
     public Single<Boolean> isMale() {
         return UserModel.get().getMineUserInfo()
                 .flatMap(userInfo -> {
-                    if (userInfo.getGender() == 1) {
+                    if (userInfo.getGender() == UserInfo.GENDER_MALE) {
                         return Single.just(true);
                     } else
                         return Single.just(false);

@@ -20,6 +20,7 @@ import com.netease.nim.uikit.common.util.log.LogUtil;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.talvomex.core.WebUrl;
 import com.talvomex.core.auth.UserModel;
+import com.talvomex.core.auth.entity.UserInfo;
 import com.talvomex.core.auth.event.NeedChargeEvent;
 import com.talvomex.core.event.NotifyEvent;
 import com.talvomex.core.home.AudioRandomEvent;
@@ -169,9 +170,9 @@ public class BaseActivity extends UI implements View.OnClickListener, EasyPermis
                     if (finishEvent.userInfo == null || TextUtils.isEmpty(finishEvent.id)) {
                         return;
                     }
-                    // Gender 2 gets a report prompt after the call; any other value goes straight
-                    // to the evaluation page.
-                    if (UserModel.get().getCacheLoginUserInfo().getGender() == 2) {
+                    // GENDER_FEMALE gets a report prompt after the call; any other value goes
+                    // straight to the evaluation page.
+                    if (UserModel.get().getCacheLoginUserInfo().getGender() == UserInfo.GENDER_FEMALE) {
                         String s = "与“" + finishEvent.userInfo.getNick() + "”通话结束了，对方是否存在广告、诱导您去其它平台等行为？如是请立即举报！举报通过奖励水晶！";
                         SpannableString spannableString = new SpannableString(s);
                         // lastIndexOf keeps the span on the closing phrase even if the nickname

@@ -21,6 +21,7 @@ import com.talvomex.core.Constants;
 import com.talvomex.core.WebUrl;
 import com.talvomex.core.auth.AuthModel;
 import com.talvomex.core.auth.UserModel;
+import com.talvomex.core.auth.entity.UserInfo;
 import com.talvomex.core.auth.entity.UserLevelVo;
 import com.talvomex.core.base.VmProviders;
 import com.talvomex.core.circle.MeCircleBean;
@@ -275,9 +276,9 @@ public class UserInfoActivity extends BaseVmActivity<ActivityMineuserinfoBinding
                     // INVISIBLE rather than GONE, so the bar keeps its space in the header layout.
                     mBinding.headView.simpleAudioBar.setVisibility(View.INVISIBLE);
                 }
-                // The guard ranking and "guard her" entry are shown only when gender is 2. Every
-                // other value hides them.
-                if (userDetail.getGender() == 2) {
+                // The guard ranking and "guard her" entry are shown only when gender is
+                // GENDER_FEMALE. Every other value hides them.
+                if (userDetail.getGender() == UserInfo.GENDER_FEMALE) {
                     UserDetail.GuardRankBean guardRankBean = userDetail.getGuardRank();
                     if (guardRankBean == null || ListUtils.isListEmpty(guardRankBean.getList())) {
                         mBinding.headView.clGuardList.setVisibility(View.GONE);
@@ -302,7 +303,7 @@ public class UserInfoActivity extends BaseVmActivity<ActivityMineuserinfoBinding
                             }
                         }
                     }
-                    if (userDetail.getGender() == 2) {
+                    if (userDetail.getGender() == UserInfo.GENDER_FEMALE) {
                         mBinding.headView.ivShTa.setVisibility(View.VISIBLE);
                         mBinding.headView.ivGuardAvater.setVisibility(View.VISIBLE);
                         mBinding.headView.ivGuardLogo.setVisibility(View.VISIBLE);

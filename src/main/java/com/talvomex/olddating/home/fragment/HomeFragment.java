@@ -239,8 +239,8 @@ public class HomeFragment extends BaseVmFragment<FragmentHomeBinding, HomeFragme
                 })
                 .flatMap((Function<UserInfo, SingleSource<List<HomeListBean>>>) userInfo -> {
                     rvHomeAdapter.setType(userInfo.getGender());
-                    // Only gender 1 gets the call button; every other value hides it.
-                    if (userInfo.getGender() == 1) {
+                    // Only GENDER_MALE gets the call button; every other value hides it.
+                    if (userInfo.getGender() == UserInfo.GENDER_MALE) {
                         mBinding.ivCallCircle.setVisibility(View.VISIBLE);
                         mBinding.ivCall.setVisibility(View.VISIBLE);
                     } else {

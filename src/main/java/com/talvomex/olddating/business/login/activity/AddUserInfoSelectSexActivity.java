@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
+import com.talvomex.core.auth.entity.UserInfo;
 import com.talvomex.core.auth.event.CompleteUserInfo;
 import com.talvomex.core.base.BaseViewModel;
 import com.talvomex.olddating.R;
@@ -28,10 +29,10 @@ import io.reactivex.schedulers.Schedulers;
 @ActLayoutRes(R.layout.activity_userinfo_select_sex)
 public class AddUserInfoSelectSexActivity extends BaseVmActivity<ActivityUserinfoSelectSexBinding, BaseViewModel> {
     /**
-     * The male option sets 1 and the female option sets 2. The default is 1, so Next works without
-     * a tap.
+     * The male option sets GENDER_MALE and the female option sets GENDER_FEMALE. The default is
+     * GENDER_MALE, so Next works without a tap.
      */
-    public int SEX = 1;
+    public int SEX = UserInfo.GENDER_MALE;
 
     private Disposable mCompleteUserInfoDisposable;
 
@@ -105,20 +106,20 @@ public class AddUserInfoSelectSexActivity extends BaseVmActivity<ActivityUserinf
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_next:
-                // Value 2 needs confirming first, since the dialog says it cannot be changed
-                // later. Value 1 goes straight on.
-                if (SEX == 2) {
+                // GENDER_FEMALE needs confirming first, since the dialog says it cannot be changed
+                // later. GENDER_MALE goes straight on.
+                if (SEX == UserInfo.GENDER_FEMALE) {
                     showConfirmSexDialog();
                 } else {
                     AddUserInfoSetNickActivity.start(this, SEX);
                 }
                 break;
             case R.id.cl_male:
-                SEX = 1;
+                SEX = UserInfo.GENDER_MALE;
                 mBinding.setSex(SEX);
                 break;
             case R.id.cl_female:
-                SEX = 2;
+                SEX = UserInfo.GENDER_FEMALE;
                 mBinding.setSex(SEX);
                 break;
         }

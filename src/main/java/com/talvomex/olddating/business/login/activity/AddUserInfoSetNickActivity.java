@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.talvomex.core.auth.entity.UserInfo;
 import com.talvomex.core.auth.event.CompleteUserInfo;
 import com.talvomex.core.base.BaseViewModel;
 import com.talvomex.olddating.R;
@@ -51,9 +52,9 @@ public class AddUserInfoSetNickActivity extends BaseVmActivity<ActivityAdduserin
             }
         });
 
-        // A missing extra reads as 0, which gets the non-2 greeting.
+        // A missing extra reads as 0, which gets the non-GENDER_FEMALE greeting.
         sex = getIntent().getIntExtra("SEX", 0);
-        if (sex == 2) {
+        if (sex == UserInfo.GENDER_FEMALE) {
             mBinding.tvAsk.setText("美女你好！请输入您的昵称");
         } else {
             mBinding.tvAsk.setText("帅哥你好！请输入您的昵称");

@@ -78,16 +78,16 @@ public class AddUserInfoUpPicActivity extends BaseVmActivity<ActivityAdduserinfo
 
         Intent intent = getIntent();
         name = intent.getStringExtra("NAME");
-        // A missing extra gives 0, which takes the non-2 path: the avatar is optional and skip is
-        // offered.
+        // A missing extra gives 0, which takes the non-GENDER_FEMALE path: the avatar is optional
+        // and skip is offered.
         sex = intent.getIntExtra("SEX", 0);
 
         // Set before btnNextClickable, because setOnClickListener turns clickable back on.
         mBinding.btnNext.setOnClickListener(this);
 
-        // Value 2 requires an avatar, so Next starts disabled and no skip action is added. Other
-        // values can skip straight to uploadInfo with no image.
-        if (sex == 2) {
+        // GENDER_FEMALE requires an avatar, so Next starts disabled and no skip action is added.
+        // Other values can skip straight to uploadInfo with no image.
+        if (sex == UserInfo.GENDER_FEMALE) {
             mBinding.setFemale(true);
             btnNextClickable(false);
         } else {
@@ -139,7 +139,7 @@ public class AddUserInfoUpPicActivity extends BaseVmActivity<ActivityAdduserinfo
 
     private void showCloseDialog() {
         // Both dialog variants leave the screen only on cancel. The ok action does nothing here.
-        if (sex == 2) {
+        if (sex == UserInfo.GENDER_FEMALE) {
             new CommonDialog(this)
                     .setTitle("您还未注册成功")
                     .setDes("是否继续注册？")
@@ -191,9 +191,9 @@ public class AddUserInfoUpPicActivity extends BaseVmActivity<ActivityAdduserinfo
 
 
     private void uploadInfo() {
-        // Value 2 with no image stops here. Otherwise, a picked image is uploaded first, and
+        // GENDER_FEMALE with no image stops here. Otherwise, a picked image is uploaded first, and
         // without one the flow goes on with an empty avatar.
-        if (StringUtils.isEmpty(cutPath) && sex == 2) {
+        if (StringUtils.isEmpty(cutPath) && sex == UserInfo.GENDER_FEMALE) {
             toast("请上传头像");
         } else {
             if (!StringUtils.isEmpty(cutPath)) {
@@ -285,9 +285,9 @@ public class AddUserInfoUpPicActivity extends BaseVmActivity<ActivityAdduserinfo
                             mAvatarUrl = cutPath;
                             ImageLoadUtils.loadImage(mBinding.ivPic, cutPath);
                         }
-                        // For value 2, Next is enabled only once an image is held. Other values
-                        // always leave it enabled.
-                        if (sex == 2) {
+                        // For GENDER_FEMALE, Next is enabled only once an image is held. Other
+                        // values always leave it enabled.
+                        if (sex == UserInfo.GENDER_FEMALE) {
                             if (StringUtils.isEmpty(mAvatarUrl)) {
                                 btnNextClickable(false);
                             } else {
