@@ -50,8 +50,8 @@ public class OneKeyLoginUIAdapter extends LoginAdapter implements View.OnClickLi
 
         //添加自定义布局
         contentView = View.inflate(activity,R.layout.activity_login_onkey, null);
-        // -1 is MATCH_PARENT, so the custom layout fills the container.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        // The custom layout fills the container.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // This cast assumes the SDK's container is a LinearLayout.
         LinearLayout vgContainer = (LinearLayout) getContainerView();
         vgContainer.addView(contentView, params);

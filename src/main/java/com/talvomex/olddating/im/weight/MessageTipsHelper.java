@@ -79,9 +79,9 @@ public class MessageTipsHelper {
 
     public void showView(Activity context, IMMessage imMessage) {
         ViewGroup rootView = (ViewGroup) context.getWindow().getDecorView();
-        // The -1 width and height are replaced below by a fixed 359 x 108 dp box. It sits centred
-        // just under the status bar.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        // The MATCH_PARENT width and height are replaced below by a fixed 359 x 108 dp box. It sits
+        // centred just under the status bar.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.topMargin = ScreenUtil.getStatusBarHeight(context) ;
         layoutParams.width = DisplayUtils.dp2px(359);
         layoutParams.height = DisplayUtils.dp2px(108);

@@ -308,8 +308,7 @@ public class VideoTalkActivity extends BaseRoomActivity<ActivityVideoTalkBinding
 
     public void hideKeyboard(View view) {
         try {
-            // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-            InputMethodManager imm = ((InputMethodManager) view.getContext().getSystemService("input_method"));
+            InputMethodManager imm = ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
             if (null != imm) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }

@@ -147,8 +147,7 @@ public class MessageView extends FrameLayout {
         layoutManger = new RecyclerViewNoBugLinearLayoutManager(context, OrientationHelper.VERTICAL
                 , false);
 
-        // -1 is MATCH_PARENT in both directions.
-        LayoutParams params = new LayoutParams(-1, -1);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.rightMargin = Utils.dip2px(context, 15);
         params.leftMargin = Utils.dip2px(context, 15);
         params.topMargin = Utils.dip2px(context, 10);

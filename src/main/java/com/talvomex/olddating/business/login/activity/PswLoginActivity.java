@@ -67,9 +67,8 @@ public class PswLoginActivity extends BaseVmActivity<ActivityPswloginBinding, Au
                 finish();
                 break;
             case R.id.iv_eye:
-                // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128), the hidden type
-                // set in the else branch. Any other current type switches to hidden.
-                if (mBinding.etPsw.getInputType() == 129) {
+                // Any other current type switches to hidden.
+                if (mBinding.etPsw.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                     mBinding.etPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mBinding.ivEye.setImageResource(R.drawable.login_show_psw);
                 } else {
