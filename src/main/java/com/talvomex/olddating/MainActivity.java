@@ -151,8 +151,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, MainVm>
 
     private void onParseIntent(Intent intent) {
         if (intent != null && intent.getBooleanExtra(JUMP_MSG, false)) {
-            // Literal 1 is the same value as MAIN_TAB_MSG_POSITION.
-            onTabClick(1);
+            onTabClick(MAIN_TAB_MSG_POSITION);
         }
     }
 

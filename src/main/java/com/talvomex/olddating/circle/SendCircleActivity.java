@@ -278,9 +278,9 @@ public class SendCircleActivity extends BaseVmActivity<ActivitySendcircleBinding
                 .doFinally(() -> getDialogManager().dismissDialog())
                 .doOnError(throwable -> toast(throwable.getMessage()))
                 .subscribe(serviceResult -> {
-                    // Only code 200 counts as success. A SendCircleEvent is then posted on RxBus
+                    // Only SC_SUCCESS counts as success. A SendCircleEvent is then posted on RxBus
                     // before the page closes; any other code shows the server message.
-                    if (serviceResult.getCode() == 200) {
+                    if (serviceResult.isSuccess()) {
                         RxBus.get().post(new SendCircleEvent());
                         toast("发布成功");
                         getDialogManager().dismissDialog();

@@ -381,8 +381,8 @@ public abstract class GiftPanel implements View.OnClickListener {
         mGiftNumberEasyPopup.getView(R.id.number_520).setOnClickListener(this);
         mGiftNumberEasyPopup.getView(R.id.number_1314).setOnClickListener(this);
         mGiftNumberEasyPopup.getView(R.id.tv_all).setOnClickListener(this);
-        // The "all" option shows only when the current pager index is 2.
-        if (mBinding.vpGift.getCurrentItem() == 2) {
+        // The "all" option shows only on the bag page.
+        if (mBinding.vpGift.getCurrentItem() == INDEX_BAG) {
             mGiftNumberEasyPopup.getView(R.id.tv_all).setVisibility(View.VISIBLE);
         } else {
             mGiftNumberEasyPopup.getView(R.id.tv_all).setVisibility(View.GONE);
