@@ -340,7 +340,6 @@ public class PaymentActivity extends Activity implements
     }
 
     public void requestAliPaySuccess(AliPayResult result) {
-        result.getResult();
         String status = result.getResultStatus();
         // errMsg is null when the status is not in resultStatusMap. A generic toast is shown then,
         // but back() still receives null.

@@ -202,7 +202,6 @@ public class UserInfoActivity extends BaseVmActivity<ActivityMineuserinfoBinding
                 String userDesc = userDetail.getUserDesc();
 
                 List<UserPhoto> privatePhoto = userDetail.getPrivatePhoto();
-                userDetail.getOnline();
                 String age = userDetail.getAge() + "";
                 String income = userDetail.getIncome();
                 String height = userDetail.getHeight();

@@ -182,7 +182,6 @@ public class CustomerServiceActivity extends BaseVmActivity<ActivityCustomerserv
             // Both outcomes dismiss the progress dialog; 200 is the success code.
             if (connectionStaffResultEntry.getCode() == 200) {
                 getDialogManager().dismissDialog();
-                connectionStaffResultEntry.getStaffType();
             } else {
                 getDialogManager().dismissDialog();
             }

@@ -25,8 +25,6 @@ public class RvApplyFriendsAdapter extends BaseQuickAdapter<ApplyFriendBean, Bas
         int applyStatus = item.getApplyStatus();
         String avatar = item.getAvatar();
         String nick = item.getNick();
-        item.getApplyId();
-        item.getUid();
         View tv_agree = helper.getView(R.id.tv_agree);
         View tv_cancel = helper.getView(R.id.tv_cancel);
         View tv_state = helper.getView(R.id.tv_state);

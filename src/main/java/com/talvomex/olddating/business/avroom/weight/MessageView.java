@@ -549,7 +549,6 @@ public class MessageView extends FrameLayout {
                     // The attachment kind comes from getFirst(). Only CUSTOM_MSG_HEADER_TYPE_GIFT
                     // is rendered, as a gift line.
                     int first = attachment.getFirst();
-                    attachment.getSecond();
                     switch (first) {
                         // 礼物消息
                         case CustomAttachment.CUSTOM_MSG_HEADER_TYPE_GIFT:
@@ -569,7 +568,6 @@ public class MessageView extends FrameLayout {
 
 
         private void setMsgText(IMMessage chatRoomMessage, TextView tvContent) {
-            chatRoomMessage.getFromNick();
             String userNick;
             // Messages the current user sent are labelled 我, all others TA, by comparing the
             // sender account with the current uid as a string.
