@@ -5,7 +5,7 @@ import android.view.View;
 import com.talvomex.olddating.R;
 import com.talvomex.olddating.base.BaseVmActivity;
 import com.talvomex.olddating.databinding.ActivityAudioRandomBinding;
-import com.talvomex.olddating.home.adapter.TestAdapter;
+import com.talvomex.olddating.home.adapter.RandomImageAdapter;
 import com.talvomex.olddating.home.viewmodel.AudioRandomVm;
 import com.talvomex.olddating.home.widget.GalleryLayoutManager;
 import com.talvomex.olddating.home.widget.ScaleTransformer;
@@ -32,7 +32,7 @@ public class AudioRandomActivity extends BaseVmActivity<ActivityAudioRandomBindi
         for (int i = 0; i < 10; i++) {
             mDatas.add("https://img.cdn.example/0be80b71ec4ed576a1ada1ba2ec86685?imageslim");
         }
-        TestAdapter testAdapter = new TestAdapter(this, mDatas);
+        RandomImageAdapter testAdapter = new RandomImageAdapter(this, mDatas);
         mBinding.recyclerView.setAdapter(testAdapter);
 
         GalleryLayoutManager galleryLayoutManager = new GalleryLayoutManager(0);

@@ -111,7 +111,7 @@ public class RecentListFragment extends BaseFragment {
     public void initiate() {
         // Every user info update reloads the list. bindToLifecycle ends the subscription with the
         // fragment.
-        RxBus.get().toFlowable(UserInfoUpdateEvent.class).compose(bindToLifecycle()).subscribe(aBoolean -> {
+        RxBus.get().toFlowable(UserInfoUpdateEvent.class).compose(bindToLifecycle()).subscribe(event -> {
             recentContactsFragment.requestMessages(true);
         });
         recentContactsFragment.setCallback(new RecentContactsCallback() {

@@ -130,8 +130,8 @@ public class VideoTalkActivity extends BaseRoomActivity<ActivityVideoTalkBinding
         getViewModel().setZegoEventHandler(zegoEventHandler);
         AndroidBug5497Workaround.assistActivity(this);
         // The tip dialog opens on every call until "VIDEO_TIP_DIALOG" is stored as true.
-        Boolean aBoolean = (Boolean) SharedPreferenceUtils.get("VIDEO_TIP_DIALOG", false);
-        if (!aBoolean) {
+        Boolean tipSeen = (Boolean) SharedPreferenceUtils.get("VIDEO_TIP_DIALOG", false);
+        if (!tipSeen) {
             new VideoTipDialog(this, UserModel.get().getCacheLoginUserInfo().isGirl()).openDialog();
         }
     }

@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * Plain RecyclerView adapter showing one image per URL in the given list.
  */
-public class TestAdapter extends RecyclerView.Adapter<TestAdapter.Holder> {
+public class RandomImageAdapter extends RecyclerView.Adapter<RandomImageAdapter.Holder> {
 
 
     private final List<String> mUrls;
     private final Context context;
 
-    public TestAdapter(Context context,List<String> list) {
+    public RandomImageAdapter(Context context,List<String> list) {
         // The caller's list is kept, not a copy; changes to it need a notify call to show.
         mUrls=list;
         this.context=context;
