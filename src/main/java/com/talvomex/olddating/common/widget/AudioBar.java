@@ -99,13 +99,7 @@ public class AudioBar extends BaseAudioBar<LayoutAudioBarBinding> {
                     return;
                 }
                 // Pads single digits, so 7 shows as "00:07" and 12 as "00:12".
-                String time = (chronometerValue / 60 < 10 ? "0" : "") + chronometerValue / 60 + ":";
-                if (chronometerValue % 60 < 10) {
-                    time += "0" + chronometerValue % 60;
-                } else {
-                    time += "" + chronometerValue % 60;
-                }
-                chronometer.setText(time);
+                chronometer.setText(TimeUtils.ms2MS(chronometerValue * 1000));
             }
         });
         // Must stay 0 because the first tick reads this value as the starting count. The tick
