@@ -32,8 +32,8 @@ public class AudioRandomActivity extends BaseVmActivity<ActivityAudioRandomBindi
         for (int i = 0; i < 10; i++) {
             mDatas.add("https://img.cdn.example/0be80b71ec4ed576a1ada1ba2ec86685?imageslim");
         }
-        RandomImageAdapter testAdapter = new RandomImageAdapter(this, mDatas);
-        mBinding.recyclerView.setAdapter(testAdapter);
+        RandomImageAdapter imageAdapter = new RandomImageAdapter(this, mDatas);
+        mBinding.recyclerView.setAdapter(imageAdapter);
 
         GalleryLayoutManager galleryLayoutManager = new GalleryLayoutManager(0);
         galleryLayoutManager.attach(mBinding.recyclerView, 5);
