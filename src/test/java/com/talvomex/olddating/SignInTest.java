@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -101,5 +102,9 @@ public class SignInTest {
         host.tap("登录");
         assertEquals(MainActivity.class, host.current().getClass());
         assertEquals(100101, AuthModel.get().getCurrentUid());
+        // the password goes in the request's body, not in its address, which the request log shows
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("oauth/token?") && item.msg.contains("password="));
+        }
     }
 }

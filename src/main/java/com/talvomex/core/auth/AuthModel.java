@@ -716,16 +716,18 @@ public class AuthModel extends BaseViewModel {
     }
 
     private interface Api {
-        @GET("http://203.0.113.10/domain")
+        @GET("https://203.0.113.10/domain")
         Single<ServiceResult<String>> initUrl();
 
-        @GET("/oauth/token")
-        Single<LoginResult> login(@Query("phone") String phone, @Query("version") String version, @Query("client_id") String client_id,
-                                  @Query("grant_type") String phone1, @Query("client_secret") String psw, @Query("code") String code);
+        @FormUrlEncoded
+        @POST("/oauth/token")
+        Single<LoginResult> login(@Field("phone") String phone, @Field("version") String version, @Field("client_id") String client_id,
+                                  @Field("grant_type") String phone1, @Field("client_secret") String psw, @Field("code") String code);
 
-        @GET("/oauth/token")
-        Single<LoginResult> login(@Query("phone") String phone, @Query("version") String version, @Query("client_id") String client_id,
-                                  @Query("username") String username, @Query("password") String password, @Query("grant_type") String grantType, @Query("client_secret") String clientSecret);
+        @FormUrlEncoded
+        @POST("/oauth/token")
+        Single<LoginResult> login(@Field("phone") String phone, @Field("version") String version, @Field("client_id") String client_id,
+                                  @Field("username") String username, @Field("password") String password, @Field("grant_type") String grantType, @Field("client_secret") String clientSecret);
 
         @FormUrlEncoded
         @POST("/oauth/token")
