@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvomex.core.home.ApplyFriendBean;
+import com.talvomex.olddating.common.widget.HeadLineView;
 import com.talvomex.olddating.home.activity.ApplyFriendActivity;
 import com.talvomex.olddating.home.activity.GiftTopListActivity;
 import com.talvomex.olddating.home.adapter.RvApplyFriendsAdapter;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -78,6 +80,11 @@ public class FriendsTest {
     public void headlinesRunOnTheMessageTab_andTheirListShowsHowToGetOnIt() {
         openMessages("13800000001");
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("老周", "送给", "钻戒")));
+        // a new list of one headline stops the flipping of the earlier list
+        HeadLineView marquee = main.findViewById(R.id.marquee_view);
+        assertTrue(marquee.isFlipping());
+        marquee.startWithList(new ArrayList<>(marquee.getNotices().subList(0, 1)));
+        assertFalse(marquee.isFlipping());
         host.tap(R.id.cl_headline);
         assertEquals(GiftTopListActivity.class, host.current().getClass());
         RecyclerView list = host.current().findViewById(R.id.rv_list);

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Flips through headline entries, inflating a new item view for each entry it shows.
+ * Flips through headline entries, filling one of at most three item views for each entry it
+ * shows.
  */
 public class HeadLineView extends ViewFlipper {
 
@@ -198,6 +199,7 @@ public class HeadLineView extends ViewFlipper {
      */
     protected boolean start(int animInResId, int animOutResId) {
         // 防止多次调用该方法时，跑马灯滚动错乱
+        stopFlipping();
         removeAllViews();
         clearAnimation();
         position = 0;
@@ -245,8 +247,12 @@ public class HeadLineView extends ViewFlipper {
      * 创建显示的View
      */
     private View createView(HeadLinesBean.ListBean msg) {
-        // Inflated without a parent, so addView supplies the layout params.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_headlineview, null, false);
+        // At most three item views: the one after the shown one is reused once it exists.
+        // A new one is inflated without a parent, so addView supplies the layout params.
+        View view = getChildAt((getDisplayedChild() + 1) % 3);
+        if (view == null) {
+            view = LayoutInflater.from(getContext()).inflate(R.layout.item_headlineview, null, false);
+        }
         // position has already been advanced when this runs, so the tag matches the item;
         // getPosition reads it back.
         view.setTag(Integer.valueOf(position));
