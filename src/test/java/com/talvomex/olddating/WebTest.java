@@ -1,6 +1,7 @@
 package com.talvomex.olddating;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.webkit.WebView;
 
 import com.talvomex.core.WebUrl;
@@ -17,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -52,6 +55,16 @@ public class WebTest {
         JSInterface js = bridge(web);
         assertEquals(String.valueOf(AuthModel.get().getCurrentUid()), js.getUid());
         assertEquals(AuthModel.get().getTicket(), js.getTicket());
+        // recording started again releases the first recorder, whose file then stays as it is
+        Host.likeADevice();
+        js.startRecode();
+        Thread.sleep(5);
+        js.startRecode();
+        File[] wavs = new File(web.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "wewawa").listFiles();
+        Arrays.sort(wavs);
+        long length = wavs[0].length();
+        Thread.sleep(400);
+        assertEquals(length, wavs[0].length());
         js.jumpAppointPage("{\"routerType\":2,\"routerVal\":\"100002\"}");
         host.settle();
         assertEquals(UserInfoActivity.class, host.current().getClass());

@@ -211,6 +211,9 @@ public class JSInterface {
         AuditRecorderConfiguration configuration = new AuditRecorderConfiguration.Builder()
                 .uncompressed(true)
                 .builder();
+        if (extAudioRecorder != null) {
+            extAudioRecorder.release();
+        }
         extAudioRecorder = new ExtAudioRecorder(configuration);
         /** wav文件保存的路径 */
         File fileWavePath = new File(context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath() + File.separator + "wewawa");
