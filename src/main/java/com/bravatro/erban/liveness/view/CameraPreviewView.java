@@ -106,7 +106,12 @@ public class CameraPreviewView extends SurfaceView implements SurfaceHolder.Call
         mIsCameraInit = false;
     }
     private void releaseCamera(){
-
+        if (mCamera != null) {
+            mCamera.setPreviewCallbackWithBuffer(null);
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
+        }
     }
 
     /**
@@ -217,9 +222,11 @@ public class CameraPreviewView extends SurfaceView implements SurfaceHolder.Call
             //预览画面进行纹理变换，调整显示的比例大小
             Matrix textureTransform = calculateTextureTransform();
             // Only the scale entries (0, 4) and the translate entries (2, 5) of the 3x3 matrix are
-            // applied.
+            // applied, about the view's top-left corner as the matrix is.
             float[] values = new float[9];
             textureTransform.getValues(values);
+            setPivotX(0);
+            setPivotY(0);
             setTranslationX(values[2]);
             setTranslationY(values[5]);
             setScaleX(values[0]);
