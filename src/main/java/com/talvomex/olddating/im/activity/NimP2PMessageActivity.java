@@ -131,6 +131,7 @@ public class NimP2PMessageActivity extends
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         String newSessionId = intent.getStringExtra("account");
         // Only switches when a session is already open and the incoming account differs. Reopening
