@@ -32,7 +32,6 @@ import com.bravatro.xchat_android_library.rxbus.RxBus;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -45,7 +44,6 @@ import java.util.List;
 public class MineCircleActivity extends BaseVmActivity<ActivityMineCircleBinding, UserInfoActivityVM> implements BaseQuickAdapter.OnItemChildClickListener {
     private int page = 1;
     private RvMineCircleAdapter rvMineCircleAdapter;
-    private Disposable sendCircleDisposable;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MineCircleActivity.class);
@@ -63,20 +61,13 @@ public class MineCircleActivity extends BaseVmActivity<ActivityMineCircleBinding
         initView();
         initData();
         //监听发表动态成功通知
-        sendCircleDisposable = RxBus.get().toFlowable(SendCircleEvent.class)
+        RxBus.get().toFlowable(SendCircleEvent.class)
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sendCircleActivity -> {
                     mBinding.refreshLayout.autoRefresh();
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (sendCircleDisposable != null) {
-            sendCircleDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     private void initData() {

@@ -26,7 +26,6 @@ import com.bravatro.xchat_android_library.utils.JavaUtil;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,7 +41,6 @@ public class FriendFragment extends BaseVmFragment<FragmentFriendNewBinding, Fri
 
 
     private RvFriendsAdapter rvFriendsAdapter;
-    private Disposable newFriendDisposable;
     /**
      * One-based page number. initData resets it to 1, and the callback handed to loadList is the
      * only thing that advances it.
@@ -74,7 +72,8 @@ public class FriendFragment extends BaseVmFragment<FragmentFriendNewBinding, Fri
         });
         // Badge updates pushed as NewFriendInfo events are observed on the main thread because
         // ovalNewFriendState changes view visibility.
-        newFriendDisposable = RxBus.get().toFlowable(NewFriendInfo.class)
+        RxBus.get().toFlowable(NewFriendInfo.class)
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NewFriendInfo>() {
@@ -137,15 +136,6 @@ public class FriendFragment extends BaseVmFragment<FragmentFriendNewBinding, Fri
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (newFriendDisposable != null) {
-            newFriendDisposable.dispose();
-            newFriendDisposable = null;
-        }
-        super.onDestroyView();
     }
 
 

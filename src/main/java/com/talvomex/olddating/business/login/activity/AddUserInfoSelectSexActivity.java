@@ -18,7 +18,6 @@ import com.bravatro.xchat_android_library.annatation.ActLayoutRes;
 import com.bravatro.xchat_android_library.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,8 +32,6 @@ public class AddUserInfoSelectSexActivity extends BaseVmActivity<ActivityUserinf
      * GENDER_MALE, so Next works without a tap.
      */
     public int SEX = UserInfo.GENDER_MALE;
-
-    private Disposable mCompleteUserInfoDisposable;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AddUserInfoSelectSexActivity.class);
@@ -57,7 +54,8 @@ public class AddUserInfoSelectSexActivity extends BaseVmActivity<ActivityUserinf
         });
         // Closes this screen once profile completion is posted, so it does not stay behind
         // MainActivity. Delivery moves to the main thread because finish() must run there.
-        mCompleteUserInfoDisposable = RxBus.get().toFlowable(CompleteUserInfo.class)
+        RxBus.get().toFlowable(CompleteUserInfo.class)
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CompleteUserInfo>() {
@@ -69,14 +67,6 @@ public class AddUserInfoSelectSexActivity extends BaseVmActivity<ActivityUserinf
 
 
         mBinding.setSex(SEX);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mCompleteUserInfoDisposable != null) {
-            mCompleteUserInfoDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     /**

@@ -18,7 +18,6 @@ import com.bravatro.xchat_android_library.rxbus.RxBus;
 import com.bravatro.xchat_android_library.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,7 +28,6 @@ import io.reactivex.schedulers.Schedulers;
 @ActLayoutRes(R.layout.activity_adduserinfosetnick)
 public class AddUserInfoSetNickActivity extends BaseVmActivity<ActivityAdduserinfosetnickBinding, BaseViewModel> {
     private int sex;
-    private Disposable completeDisposable;
 
     public static void start(Context context, int SEX) {
         Intent intent = new Intent(context, AddUserInfoSetNickActivity.class);
@@ -66,7 +64,8 @@ public class AddUserInfoSetNickActivity extends BaseVmActivity<ActivityAdduserin
         mBinding.btnNext.setClickable(false);
 
         // Finishes on profile completion, so the back stack never returns here.
-        completeDisposable = RxBus.get().toFlowable(CompleteUserInfo.class)
+        RxBus.get().toFlowable(CompleteUserInfo.class)
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CompleteUserInfo>() {
@@ -135,14 +134,6 @@ public class AddUserInfoSetNickActivity extends BaseVmActivity<ActivityAdduserin
                 }
                 break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (completeDisposable != null) {
-            completeDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
 }
