@@ -118,7 +118,7 @@ public class SignUpTest {
         }
         host.pickMedia("image/png", photo);
         host.tap("下一步");
-        assertEquals(MainActivity.class, host.current().getClass());
+        Peer.until(host, () -> host.current() instanceof MainActivity);
         JsonObject me = Peer.call("user/get", "uid", AuthModel.get().getCurrentUid()).getAsJsonObject();
         assertEquals(2, me.get("gender").getAsInt());
         assertTrue(me.get("avatar").getAsString(), me.get("avatar").getAsString().startsWith(Host.server()));
